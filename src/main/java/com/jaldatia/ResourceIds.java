@@ -1,0 +1,8 @@
+package com.jaldatia;
+
+/**
+ * Holds no members; the private constructor blocks instantiation.
+ */
+public final class ResourceIds {
+  private ResourceIds() { }
+}

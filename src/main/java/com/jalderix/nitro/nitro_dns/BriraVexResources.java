@@ -1,0 +1,8 @@
+package com.jalderix.nitro.nitro_dns;
+
+public final class BriraVexResources {
+  /**
+   * Private constructor, so this class can never be instantiated.
+   */
+  private BriraVexResources() {}
+}

@@ -1,0 +1,137 @@
+package com.jalderix.nitro.nitro_dns
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.jalderix.nitro.core.HybridObject
+import com.jalderix.nitro.core.Promise
+
+/**
+ * A Kotlin class representing the NitroResolver HybridObject.
+ * Implement this abstract class to create Kotlin-based instances of NitroResolver.
+ */
+@MarkerAnnotation
+@Keep
+@Suppress(
+    "KotlinJniMissingFunction", "unused",
+    "RedundantSuppression", "RedundantUnitReturnType", "SimpleRedundantLet",
+    "LocalVariableName", "PropertyName", "PrivatePropertyName", "FunctionName"
+)
+/**
+ * Type returned by HybridBriraVexSpec.createResolver; beyond the shared queries it adds
+ * setLocalAddress, cancel and resolveBase64Txt.
+ */
+abstract class HybridNitroResolverSpec: HybridObject() {
+  companion object {
+    protected const val TAG = "HybridNitroResolverSpec"
+  }
+
+  override fun toString(): String {
+    return "[HybridObject NitroResolver]"
+  }
+
+  /**
+   * Builds a new CxxPart bound to this instance on each call.
+   */
+  override fun createCxxPart(): CxxPart {
+    return CxxPart(this)
+  }
+
+  // Methods
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveipv4(hostname: String): Promise<String>
+
+  /**
+   * The name is resolveipv6 here, not resolve6 as in HybridBriraVexSpec, so the two specs are not
+   * interchangeable.
+   */
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveipv6(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveCname(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveNs(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolvePtr(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveSrv(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveTxt(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveCaa(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveNaptr(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveSoa(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveTlsa(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveMx(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveAny(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun reverse(ip: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun setServers(servers: String)
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun getServers(): String
+
+  /**
+   * Both parameters are non-null Strings, so each call must pass both.
+   */
+  @MarkerAnnotation
+  @Keep
+  abstract fun setLocalAddress(v4: String, v6: String)
+
+  /**
+   * Returns nothing, so callers get no report of which pending queries it reached.
+   */
+  @MarkerAnnotation
+  @Keep
+  abstract fun cancel()
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun clearCache()
+
+  @MarkerAnnotation
+  @Keep
+  abstract fun resolveBase64Txt(hostname: String): Promise<String>
+
+  @MarkerAnnotation
+  @Keep
+  protected open class CxxPart(javaPart: HybridNitroResolverSpec): HybridObject.CxxPart(javaPart) {
+    // Implemented natively; calling it before the library is loaded throws UnsatisfiedLinkError.
+    protected override external fun initHybrid(): HybridData
+  }
+}

@@ -1,0 +1,25 @@
+package com.jalderix.nitro.nitro_zlib
+
+import com.facebook.react.a0_2
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import modules.ModuleInfoProvider
+
+class NitroZlibPackage : a0_2() {
+  /**
+   * Returns null for every name, so this package exposes no modules this way.
+   */
+  override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? = null
+
+  override fun getReactModuleInfoProvider(): ModuleInfoProvider = ModuleInfoProvider { emptyMap() }
+
+  companion object {
+    /**
+     * Runs on class initialization, outside RNZlibOnLoad's didLoad flag; System.loadLibrary
+     * ignores a repeat load.
+     */
+    init {
+      System.loadLibrary("RNZlib")
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.jalderix.nitro.renlavan
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.jalderix.nitro.core.ArrayBuffer
+import com.jalderix.nitro.core.HybridObject
+
+/**
+ * A Kotlin class representing the WaveCipher HybridObject.
+ * Implement this abstract class to create Kotlin-based instances of WaveCipher.
+ */
+@MarkerAnnotation
+@Keep
+@Suppress(
+  "KotlinJniMissingFunction", "PropertyName", "RedundantUnitReturnType", "unused",
+)
+abstract class HybridWaveCipherSpec: HybridObject() {
+  @MarkerAnnotation
+  @Keep
+  protected open class CxxPart(javaPart: HybridWaveCipherSpec): HybridObject.CxxPart(javaPart) {
+    /**
+     * This is implemented in the native library, which has to be loaded before any CxxPart is
+     * created.
+     */
+    external override fun initHybrid(): HybridData
+  }
+
+  /**
+   * Get the sessionKey
+   */
+  @get:MarkerAnnotation
+  @get:Keep
+  abstract val sessionKey: ArrayBuffer
+
+  /**
+   * Get the currentNonce
+   */
+  @get:MarkerAnnotation
+  @get:Keep
+  abstract val currentNonce: ArrayBuffer
+
+  /**
+   * This takes the plaintext bytes and returns the encrypted bytes as an ArrayBuffer.
+   */
+  @MarkerAnnotation
+  @Keep
+  abstract fun encrypt(data: ArrayBuffer): ArrayBuffer
+
+  /**
+   * Subclasses decide what state this clears.
+   */
+  @MarkerAnnotation
+  @Keep
+  abstract fun reset()
+
+  companion object {
+    protected const val TAG = "HybridWaveCipherSpec"
+  }
+
+  public override fun toString(): String {
+    return "[HybridObject WaveCipher]"
+  }
+
+  override fun createCxxPart(): CxxPart = CxxPart(this)
+}

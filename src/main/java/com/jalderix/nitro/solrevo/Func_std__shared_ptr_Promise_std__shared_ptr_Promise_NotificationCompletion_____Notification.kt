@@ -1,0 +1,21 @@
+package com.jalderix.nitro.solrevo
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+import com.jalderix.nitro.core.Promise
+import kotlin.jvm.functions.Function1
+
+/**
+ * A callable Kotlin lambda representing a Function that can be passed to JS.
+ */
+@MarkerAnnotation
+@Keep
+fun interface Func_std__shared_ptr_Promise_std__shared_ptr_Promise_NotificationCompletion_____Notification : Function1<Notification, Promise<Promise<NotificationCompletion>>> {
+  /**
+   * Returns a promise that resolves to a second promise; callers must await both levels to reach
+   * the NotificationCompletion.
+   */
+  @MarkerAnnotation
+  @Keep
+  override fun invoke(notification: Notification): Promise<Promise<NotificationCompletion>>
+}

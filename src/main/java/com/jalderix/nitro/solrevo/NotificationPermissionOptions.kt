@@ -1,0 +1,54 @@
+package com.jalderix.nitro.solrevo
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+import java.util.Objects
+
+@MarkerAnnotation
+@Keep
+data class NotificationPermissionOptions(
+  @MarkerAnnotation
+  @Keep
+  val providesAppNotificationSettings: Boolean?,
+  @MarkerAnnotation
+  @Keep
+  val provisional: Boolean?,
+  @MarkerAnnotation
+  @Keep
+  val carPlay: Boolean?,
+  @MarkerAnnotation
+  @Keep
+  val criticalAlert: Boolean?
+) {
+  /**
+   * A null option equals only another null, so an unset option and an explicit false compare
+   * unequal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is NotificationPermissionOptions) return false
+    return Objects.deepEquals(providesAppNotificationSettings, other.providesAppNotificationSettings) &&
+      Objects.deepEquals(provisional, other.provisional) && Objects.deepEquals(carPlay, other.carPlay) &&
+      Objects.deepEquals(criticalAlert, other.criticalAlert)
+  }
+
+  /**
+   * Uses the same four fields as equals. A null element contributes zero inside
+   * contentDeepHashCode.
+   */
+  override fun hashCode(): Int {
+    return arrayOf<Boolean?>(providesAppNotificationSettings, provisional, carPlay, criticalAlert).contentDeepHashCode()
+  }
+
+  companion object {
+    // Called from native code to build an instance.
+    @MarkerAnnotation
+    @Keep
+    @JvmStatic
+    private fun fromCpp(providesAppNotificationSettings: Boolean?, provisional: Boolean?, carPlay: Boolean?, criticalAlert: Boolean?): NotificationPermissionOptions {
+      // Arguments pass straight through in constructor order. All four share one type, so a
+      // swapped pair compiles unnoticed.
+      return NotificationPermissionOptions(providesAppNotificationSettings, provisional, carPlay, criticalAlert)
+    }
+  }
+}

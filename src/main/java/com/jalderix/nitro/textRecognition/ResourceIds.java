@@ -1,0 +1,8 @@
+package com.jalderix.nitro.textRecognition;
+
+/**
+ * Holds no members; the private constructor blocks instantiation.
+ */
+public final class ResourceIds {
+  private ResourceIds() { }
+}

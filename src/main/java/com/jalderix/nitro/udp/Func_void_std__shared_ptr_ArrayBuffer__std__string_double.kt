@@ -1,0 +1,15 @@
+package com.jalderix.nitro.udp
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+
+/**
+ * Message callback taking the payload, the sender address and the port, which arrives as a Double.
+ */
+@Keep
+@MarkerAnnotation
+fun interface Func_void_std__shared_ptr_ArrayBuffer__std__string_double : (com.jalderix.nitro.core.ArrayBuffer, String, Double) -> Unit {
+  @Keep
+  @MarkerAnnotation
+  override fun invoke(data: com.jalderix.nitro.core.ArrayBuffer, address: String, port: Double): Unit
+}

@@ -1,0 +1,37 @@
+package com.jalderix.nitro.udp
+
+import annotations.MarkerAnnotation
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import dalvik.annotation.optimization.FastNative
+
+@Keep
+@MarkerAnnotation
+@Suppress(
+    "KotlinJniMissingFunction", "unused",
+    "RedundantSuppression", "RedundantUnitReturnType",
+    "SimpleRedundantLet",
+    "LocalVariableName",
+    "PropertyName", "PrivatePropertyName"
+)
+/**
+ * Message callback backed by a native function. The private constructor means it is only built
+ * from native code, which owns mHybridData.
+ */
+class Func_void_std__shared_ptr_ArrayBuffer__std__string_double_cxx
+@MarkerAnnotation
+@Keep
+private constructor(
+    @Keep
+    @MarkerAnnotation
+    private val mHybridData: HybridData) : Func_void_std__shared_ptr_ArrayBuffer__std__string_double {
+  @Keep
+  @MarkerAnnotation
+  override fun invoke(data: com.jalderix.nitro.core.ArrayBuffer, address: String, port: Double) {
+    return invoke_cxx(data, address, port)
+  }
+
+  // FastNative lowers the JNI call overhead, so the native side should not block here.
+  @FastNative
+  private external fun invoke_cxx(data: com.jalderix.nitro.core.ArrayBuffer, address: String, port: Double)
+}

@@ -1,0 +1,8 @@
+package com.solrevo;
+
+/**
+ * Holds no members; the private constructor blocks instantiation.
+ */
+public final class ResourceIds {
+  private ResourceIds() { }
+}
