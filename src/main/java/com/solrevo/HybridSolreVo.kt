@@ -4,7 +4,9 @@ import com.jalderix.nitro.core.Promise
 import com.jalderix.nitro.solrevo.HybridSolreVoSpec
 import com.jalderix.nitro.solrevo.Notification
 import com.jalderix.nitro.solrevo.NotificationPermissionOptions
+import com.jalderix.nitro.solrevo.NotificationCompletion
 import com.jalderix.nitro.solrevo.NotificationPermissions
+import com.jalderix.nitro.solrevo.RegistrationError
 
 /**
  * Every callback setter ignores its argument, so no callback passed from JS is ever invoked.
@@ -14,10 +16,10 @@ class HybridSolreVo: HybridSolreVoSpec() {
     override fun setNotificationOpenedCallback(callback: Function1<Notification, Unit>) {
     }
     
-    override fun setNotificationReceivedForegroundCallback(callback: Function1<Notification, Unit>) {
+    override fun setNotificationReceivedForegroundCallback(callback: Function1<Notification, Promise<Promise<NotificationCompletion>>>) {
     }
     
-    override fun setNotificationReceivedBackgroundCallback(callback: Function1<Notification, Unit>) {
+    override fun setNotificationReceivedBackgroundCallback(callback: Function1<Notification, Promise<Promise<NotificationCompletion>>>) {
     }
     
     override fun setAppNotificationSettingsLinkedCallback(callback: () -> Unit) {
@@ -27,14 +29,14 @@ class HybridSolreVo: HybridSolreVoSpec() {
         // No-op on Android
     }
     
-    override fun setPushKitNotificationReceivedCallback(callback: Function1<Notification, Unit>) {
+    override fun setPushKitNotificationReceivedCallback(callback: Function1<String, Unit>) {
         // No-op on Android
     }
     
     override fun setRemoteNotificationsRegisteredCallback(callback: Function1<String, Unit>) {
     }
     
-    override fun setRemoteNotificationsRegistrationFailedCallback(callback: Function1<Error, Unit>) {
+    override fun setRemoteNotificationsRegistrationFailedCallback(callback: Function1<RegistrationError, Unit>) {
     }
     
     override fun setRemoteNotificationsRegistrationDeniedCallback(callback: () -> Unit) {
@@ -53,8 +55,8 @@ class HybridSolreVo: HybridSolreVoSpec() {
                 criticalAlert = false, 
                 providesAppNotificationSettings = false,
                 provisional = false, 
-                announcement = false, 
-                inAppNotificationSettings = false
+                lockScreen = false, 
+                notificationCenter = false
             )
         )
         return promise
@@ -88,11 +90,10 @@ class HybridSolreVo: HybridSolreVoSpec() {
     }
     
     /**
-     * Returns the caller's id unchanged, or an empty string when id is null; the notification
-     * itself is not used.
+     * Returns the caller's id unchanged; the notification itself is not used.
      */
-    override fun postLocalNotification(notification: Notification, id: String?): String {
-        return id ?: ""
+    override fun postLocalNotification(notification: Notification, id: String): String {
+        return id
     }
     
     override fun cancelAllLocalNotifications() {

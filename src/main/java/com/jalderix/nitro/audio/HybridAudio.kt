@@ -150,7 +150,7 @@ class HybridAudio : HybridAudioSpec() {
     override fun convertAudio(
         inputPath: String,
         outputPath: String,
-        options: AudioConvertOptions?
+        options: AudioConvertOptions
     ): Promise<Unit> {
         val promise = Promise<Unit>()
         audioProcessingScope.launch(Dispatchers.IO) {
@@ -355,7 +355,7 @@ class HybridAudio : HybridAudioSpec() {
         return promise
     }
 
-    override fun extractPCM(url: String, onData: (CallbackPayload) -> Unit): Promise<Unit> {
+    override fun extractPCM(url: String, onData: (ArrayBuffer) -> Unit): Promise<Unit> {
         val promise = Promise<Unit>()
         // The flag is set on the caller's thread before the job is launched, so stopExtractPCM
         // called later always sees it as true first.
@@ -512,6 +512,31 @@ class HybridAudio : HybridAudioSpec() {
 
     @Throws(IOException::class)
     override fun extractPCMSync(url: String): ArrayBuffer {
+        val output = ByteArrayOutputStream()
+        decodePCM(url) { output.write(it); true }
+        return ArrayBuffer.copy(output.toByteArray())
+    }
+
+    /**
+     * Streams the chunks that extractPCM decodes to onData while audio is extracting, then settles
+     * the promise: resolved at the end of the file or after stopExtractPCM, rejected on failure.
+     */
+    private fun extractPCMWork(url: String, audio: HybridAudio, promise: Promise<Unit>, onData: (ArrayBuffer) -> Unit) {
+        try {
+            decodePCM(url) { chunk -> audio.isExtracting.also { if (it) onData(ArrayBuffer.copy(chunk)) } }
+            promise.resolve(Unit)
+        } catch (e: Exception) {
+            promise.reject(e)
+        } finally {
+            audio.isExtracting = false
+        }
+    }
+
+    /**
+     * Decodes the first audio track of url to 16 kHz mono 16-bit PCM, chunk by chunk, until the
+     * end of the track or until onChunk returns false.
+     */
+    private fun decodePCM(url: String, onChunk: (ByteArray) -> Boolean) {
         var extractor: MediaExtractor? = null
         var decoder: MediaCodec? = null
 
@@ -544,7 +569,6 @@ class HybridAudio : HybridAudioSpec() {
             val bufferInfo = MediaCodec.BufferInfo()
             val sampleRate = inputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE)
             val channels = inputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
-            val output = ByteArrayOutputStream()
             var inputEOS = false
             var outputEOS = false
             while (!outputEOS) {
@@ -586,8 +610,8 @@ class HybridAudio : HybridAudioSpec() {
                         outputBuffer.get(chunk)
                         // Convert to 16kHz mono PCM
                         val pcmData = processPCMData(chunk, sampleRate, channels, 16000, 1)
-                        if (pcmData.isNotEmpty()) {
-                            output.write(pcmData)
+                        if (pcmData.isNotEmpty() && !onChunk(pcmData)) {
+                            outputEOS = true
                         }
                     }
                     decoder.releaseOutputBuffer(outputBufferIndex, false)
@@ -596,9 +620,6 @@ class HybridAudio : HybridAudioSpec() {
                     }
                 }
             }
-            // Convert ByteArray to ArrayBuffer synchronously
-            val pcmArray = output.toByteArray()
-            return ArrayBuffer.copy(pcmArray)
         } finally {
             try {
                 decoder?.stop()

@@ -11,7 +11,7 @@ import com.jalderix.nitro.core.ArrayBuffer
  */
 @MarkerAnnotation
 @Keep
-fun interface Func_void_std__shared_ptr_ArrayBuffer_: (data: ArrayBuffer) -> Unit {
+fun interface Func_void_std__shared_ptr_ArrayBuffer_: (ArrayBuffer) -> Unit {
   /**
    * Both the Kotlin-lambda and the C++-lambda wrappers implement this, so callers invoke either
    * the same way.

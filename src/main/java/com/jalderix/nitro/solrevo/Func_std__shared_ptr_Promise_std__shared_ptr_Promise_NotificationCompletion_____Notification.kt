@@ -3,7 +3,6 @@ package com.jalderix.nitro.solrevo
 import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.jalderix.nitro.core.Promise
-import kotlin.jvm.functions.Function1
 
 /**
  * A callable Kotlin lambda representing a Function that can be passed to JS.

@@ -2,7 +2,6 @@ package com.jalderix.nitro.solrevo
 
 import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import kotlin.jvm.functions.Function1
 
 /**
  * A callable Kotlin lambda representing a Function that can be passed to JS.

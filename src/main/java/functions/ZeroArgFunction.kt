@@ -1,0 +1,4 @@
+package functions
+
+/** The build's name for Kotlin's `() -> R`. */
+typealias ZeroArgFunction<R> = () -> R

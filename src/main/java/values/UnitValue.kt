@@ -1,0 +1,4 @@
+package values
+
+/** The build's name for Kotlin's `Unit`. */
+typealias UnitValue = Unit
