@@ -2,9 +2,17 @@ package app
 
 import com.facebook.react.bridge.BridgeReactContext
 import com.jalderix.nitro.NitroModules
+import com.jalderix.nitro.core.ArrayBuffer
+import com.jalderix.nitro.renlavan.AsrState
+import com.jalderix.nitro.renlavan.DoubaoAsrRecognizer
+import com.jalderix.nitro.renlavan.DoubaoConfig
+import com.jalderix.nitro.renlavan.HybridRenlaVan
 import com.jalderix.nitro.solrevo.Notification
 import com.solrevo.HybridSolreVo
+import host.AsrServiceStandIn
 import host.ReactHost
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +32,7 @@ class HostExample {
     packages()
     NitroModules.applicationContext = context
     notifications()
+    speechRecognition()
   }
 
   /** React Native takes the package list, asks each package for its module info and modules. */
@@ -48,4 +57,41 @@ class HostExample {
     val notification = Notification("greeting", "Hello", null, "From the host example", null, null, null, "{}")
     println("posted local notification id: ${notifications.postLocalNotification(notification, "greeting-1")}")
   }
+
+  /** JS streams 300 ms of a tone to the ASR service (its stand-in on loopback), then an encoder and a cipher. */
+  private fun speechRecognition() {
+    println("== Speech recognition")
+    AsrServiceStandIn().use { service ->
+      DoubaoAsrRecognizer.serviceUrl = service.url
+      val asr = HybridRenlaVan()
+      var frames = 0
+      var ended = false
+      asr.onTranscript { text, isFinal, parts -> println("transcript (final=$isFinal): $text, parts ${parts.map { it.start }}") }
+      asr.onServiceStatusChanged { println("status: ${it.state}"); ended = ended || it.state == AsrState.IDLE || it.state == AsrState.ERROR }
+      asr.onAudioData { frames++ }
+      val key = ArrayBuffer.copy(ByteArray(16) { it.toByte() })
+      asr.setDoubaoConfig(DoubaoConfig("example-app", "example-device", "example-token", "example-ticket", key))
+      asr.start(null, null, null)
+      val tone = tone(4800)
+      asr.appendAudioData(ArrayBuffer.copy(tone))
+      asr.stop()
+      val deadline = System.currentTimeMillis() + 10_000
+      while (!ended && System.currentTimeMillis() < deadline) Thread.sleep(10)
+      println("echoed frames: $frames, service status: ${asr.getServiceStatus().state}")
+
+      val packet = asr.createEncoder(16000.0, 1.0, 32000.0).encode(ArrayBuffer.copy(tone.copyOf(640)), 320.0)
+      println("opus packet: ${packet.size} bytes")
+      val cipher = asr.createCipher(key)
+      println("cipher nonce: ${cipher.currentNonce.toByteArray().toHex()}, ciphertext of 'hello': " +
+        cipher.encrypt(ArrayBuffer.copy("hello".toByteArray())).toByteArray().toHex())
+    }
+  }
+
+  private fun tone(samples: Int): ByteArray {
+    val buffer = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+    repeat(samples) { buffer.putShort((8000 * Math.sin(2 * Math.PI * 440 * it / 16000)).toInt().toShort()) }
+    return buffer.array()
+  }
+
+  private fun ByteArray.toHex() = joinToString("") { "%02x".format(it) }
 }

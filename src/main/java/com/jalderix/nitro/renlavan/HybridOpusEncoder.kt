@@ -23,7 +23,7 @@ class HybridOpusEncoder(
         val buffer = pcmData.getBuffer(false)
         // One sample per two bytes; an odd final byte is ignored.
         val shortArray = ShortArray(buffer.capacity() / 2)
-        buffer.asShortBuffer().get(shortArray)
+        buffer.order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(shortArray)
 
         // 2. 调用 OpusEncoder 进行编码
         val encodedData = nativeEncoder.encode(shortArray, frameSize.toInt())
