@@ -1,6 +1,7 @@
 package app
 
 import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.modules.network.OkHttpClientProvider
 import com.jalderix.nitro.NitroModules
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.renlavan.AsrState
@@ -13,6 +14,9 @@ import host.AsrServiceStandIn
 import host.ReactHost
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +37,7 @@ class HostExample {
     NitroModules.applicationContext = context
     notifications()
     speechRecognition()
+    networking()
   }
 
   /** React Native takes the package list, asks each package for its module info and modules. */
@@ -94,4 +99,18 @@ class HostExample {
   }
 
   private fun ByteArray.toHex() = joinToString("") { "%02x".format(it) }
+
+  /** React Native's networking takes its client and fetches a page from a loopback server. */
+  private fun networking() {
+    println("== Networking")
+    val client = OkHttpClientProvider.getOkHttpClient()
+    println("DNS (${client.dns.javaClass.simpleName}) for localhost: ${client.dns.lookup("localhost")}")
+    MockWebServer().use { server ->
+      server.enqueue(MockResponse().setBody("<html>hello</html>"))
+      val url = server.url("/").newBuilder().host("localhost").build()
+      client.newCall(Request.Builder().url(url).build()).execute().use {
+        println("GET $url: ${it.code} ${it.body!!.string()}")
+      }
+    }
+  }
 }
