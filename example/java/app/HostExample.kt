@@ -3,6 +3,7 @@ package app
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.modules.network.OkHttpClientProvider
 import com.jalderix.nitro.NitroModules
+import com.jalderix.nitro.pdf.HybridPdf
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.renlavan.AsrState
 import com.jalderix.nitro.renlavan.DoubaoAsrRecognizer
@@ -12,6 +13,7 @@ import com.jalderix.nitro.solrevo.Notification
 import com.solrevo.HybridSolreVo
 import host.AsrServiceStandIn
 import host.ReactHost
+import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import okhttp3.Request
@@ -38,6 +40,7 @@ class HostExample {
     notifications()
     speechRecognition()
     networking()
+    pdf()
   }
 
   /** React Native takes the package list, asks each package for its module info and modules. */
@@ -112,5 +115,26 @@ class HostExample {
         println("GET $url: ${it.code} ${it.body!!.string()}")
       }
     }
+  }
+
+  /** JS reads a PDF (a two-page one made here with PDFBox), saves a page as an image and splits it. */
+  private fun pdf() {
+    println("== PDF")
+    val source = File(app.filesDir, "example.pdf")
+    org.apache.pdfbox.pdmodel.PDDocument().use { document ->
+      for ((width, height) in listOf(595f to 842f, 842f to 595f)) {
+        val page = org.apache.pdfbox.pdmodel.PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle(width, height))
+        document.addPage(page)
+        org.apache.pdfbox.pdmodel.PDPageContentStream(document, page).use { it.addRect(50f, 50f, 200f, 200f); it.fill() }
+      }
+      document.save(source)
+    }
+    val pdf = HybridPdf(context)
+    println("is PDF: ${pdf.isPdfUrl(source.path)}")
+    println("pages: ${pdf.getPageCount(source.path).await()}, sizes: ${pdf.getPageSizes(source.path).await().toList()}")
+    println("page 1 saved as ${pdf.savePageAsImage(source.path, 1.0).await()}")
+    val split = File(app.filesDir, "example-split.pdf")
+    pdf.splitPDFPages(source.path, split.path).await()
+    println("split into ${pdf.getPageCount(split.path).await()} pages: ${pdf.getPageSizes(split.path).await().toList()}")
   }
 }
