@@ -3,6 +3,8 @@ package app
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.modules.network.OkHttpClientProvider
 import com.jalderix.nitro.NitroModules
+import com.jalderix.nitro.audio.AudioConvertOptions
+import com.jalderix.nitro.audio.HybridAudio
 import com.jalderix.nitro.pdf.HybridPdf
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.renlavan.AsrState
@@ -12,6 +14,7 @@ import com.jalderix.nitro.renlavan.HybridRenlaVan
 import com.jalderix.nitro.solrevo.Notification
 import com.solrevo.HybridSolreVo
 import host.AsrServiceStandIn
+import host.MediaTrack
 import host.ReactHost
 import java.io.File
 import java.nio.ByteBuffer
@@ -41,6 +44,7 @@ class HostExample {
     speechRecognition()
     networking()
     pdf()
+    audio()
   }
 
   /** React Native takes the package list, asks each package for its module info and modules. */
@@ -117,17 +121,18 @@ class HostExample {
     }
   }
 
-  /** JS reads a PDF (a two-page one made here with PDFBox), saves a page as an image and splits it. */
+  /** JS reads a PDF (one named on the command line, or a two-page one made here), saves a page as an image and splits it. */
   private fun pdf() {
     println("== PDF")
-    val source = File(app.filesDir, "example.pdf")
+    val source = System.getProperty("example.pdf")?.let(::File) ?: File(app.filesDir, "example.pdf").also { made ->
     org.apache.pdfbox.pdmodel.PDDocument().use { document ->
       for ((width, height) in listOf(595f to 842f, 842f to 595f)) {
         val page = org.apache.pdfbox.pdmodel.PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle(width, height))
         document.addPage(page)
         org.apache.pdfbox.pdmodel.PDPageContentStream(document, page).use { it.addRect(50f, 50f, 200f, 200f); it.fill() }
       }
-      document.save(source)
+      document.save(made)
+    }
     }
     val pdf = HybridPdf(context)
     println("is PDF: ${pdf.isPdfUrl(source.path)}")
@@ -136,5 +141,36 @@ class HostExample {
     val split = File(app.filesDir, "example-split.pdf")
     pdf.splitPDFPages(source.path, split.path).await()
     println("split into ${pdf.getPageCount(split.path).await()} pages: ${pdf.getPageSizes(split.path).await().toList()}")
+  }
+
+  /** JS converts and decodes an audio file (one named on the command line, or a tone made here) and plays PCM. */
+  private fun audio() {
+    println("== Audio")
+    val input = System.getProperty("example.audio")?.let(::File) ?: File(app.filesDir, "example.wav").apply {
+      val pcm = ByteBuffer.allocate(44100 * 4).order(ByteOrder.LITTLE_ENDIAN)
+      repeat(44100) { pcm.putShort((8000 * Math.sin(2 * Math.PI * 440 * it / 44100)).toInt().toShort()).putShort(0) }
+      writeBytes(MediaTrack.wav(44100, 2, pcm.array()))
+    }
+    val audio = HybridAudio()
+    println("durations of ${input.name}: ${audio.getTrackDurations(input.path)}")
+    println("PCM at 16 kHz mono: ${audio.extractPCMAsync(input.path).await().size} bytes")
+    val converted = File(app.filesDir, "example-converted.m4a")
+    audio.convertAudio(input.path, converted.path, AudioConvertOptions(22050.0, 1.0, 64000.0)).await()
+    println("converted to ${converted.name}: ${audio.getTrackDurations(converted.path)}")
+
+    val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+    audio.addListener("example", "playback") { events += it.type }
+    audio.initAudioPlayer(16000.0, 1.0, 200.0)
+    Thread.sleep(200)
+    val pcm = audio.extractPCMSync(input.path)
+    audio.streamPCMData(pcm)
+    audio.streamMP3Data(ArrayBuffer.copy(host.Mp3Encoder.encode(pcm.toByteArray(), 16000)))
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 5_000
+    while ("playbackIdle" !in events && System.currentTimeMillis() < deadline) { looper.idle(); Thread.sleep(10) }
+    audio.cleanup()
+    Thread.sleep(100)
+    looper.idle()
+    println("playback events: $events")
   }
 }

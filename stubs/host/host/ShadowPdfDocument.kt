@@ -24,6 +24,10 @@ class ShadowPdfDocument {
   private val drawn = mutableListOf<Bitmap>()
   private var current: Bitmap? = null
 
+  /** A document handle, so that the real close() releases the document. */
+  @Implementation
+  protected fun nativeCreateDocument(): Long = 1
+
   @Implementation
   protected fun startPage(pageInfo: PdfDocument.PageInfo): PdfDocument.Page {
     check(current == null) { "Current page not finished!" }

@@ -326,7 +326,12 @@ class HybridAudio : HybridAudioSpec() {
                         muxerStarted = true
                     }
                 }
-                // The promise resolves only after the encoder has reported end of stream.
+                // The promise resolves only after the encoder has reported end of stream and the
+                // muxer has been stopped, so the output file is complete when it settles.
+                if (muxerStarted) {
+                    muxer.stop()
+                    muxerStarted = false
+                }
                 promise.resolve(Unit)
             } catch (e: Exception) {
                 promise.reject(e)
