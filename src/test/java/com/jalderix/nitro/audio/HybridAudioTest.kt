@@ -107,6 +107,13 @@ class HybridAudioTest {
     assertEquals(1, track.format.getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT))
     assertEquals(1.0, track.durationUs / 1e6, 0.01)
 
+    val upmixed = File(app.filesDir, "upmixed.m4a")
+    audio.convertAudio(output.path, upmixed.path, AudioConvertOptions(null, 2.0, null)).await()
+    val stereoTrack = MediaTrack.read(upmixed.readBytes())
+    assertEquals(2, stereoTrack.format.getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT))
+    val frames = samples(stereoTrack.samples.flatMap { it.second.toList() }.toByteArray())
+    assertTrue((frames.indices step 2).all { frames[it] == frames[it + 1] })
+
     assertThrows(Exception::class.java) {
       audio.convertAudio(File(app.filesDir, "missing.wav").path, output.path, AudioConvertOptions(null, null, null)).await()
     }
