@@ -125,14 +125,14 @@ class HostExample {
   private fun pdf() {
     println("== PDF")
     val source = System.getProperty("example.pdf")?.let(::File) ?: File(app.filesDir, "example.pdf").also { made ->
-    org.apache.pdfbox.pdmodel.PDDocument().use { document ->
-      for ((width, height) in listOf(595f to 842f, 842f to 595f)) {
-        val page = org.apache.pdfbox.pdmodel.PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle(width, height))
-        document.addPage(page)
-        org.apache.pdfbox.pdmodel.PDPageContentStream(document, page).use { it.addRect(50f, 50f, 200f, 200f); it.fill() }
+      org.apache.pdfbox.pdmodel.PDDocument().use { document ->
+        for ((width, height) in listOf(595f to 842f, 842f to 595f)) {
+          val page = org.apache.pdfbox.pdmodel.PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle(width, height))
+          document.addPage(page)
+          org.apache.pdfbox.pdmodel.PDPageContentStream(document, page).use { it.addRect(50f, 50f, 200f, 200f); it.fill() }
+        }
+        document.save(made)
       }
-      document.save(made)
-    }
     }
     val pdf = HybridPdf(context)
     println("is PDF: ${pdf.isPdfUrl(source.path)}")

@@ -23,8 +23,5 @@ class ArrayBuffer private constructor(private val buffer: ByteBuffer) {
 
     @JvmStatic
     fun copy(bytes: ByteArray): ArrayBuffer = allocate(bytes.size).also { it.buffer.put(bytes).clear() }
-
-    @JvmStatic
-    fun wrap(buffer: ByteBuffer): ArrayBuffer = ArrayBuffer(buffer)
   }
 }

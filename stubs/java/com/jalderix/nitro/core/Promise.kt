@@ -1,5 +1,5 @@
 // Stand-in for Nitro's Promise (outside code): settled once by native code, read by JS. The host
-// reads the outcome with then/catch or await.
+// reads the outcome with await.
 package com.jalderix.nitro.core
 
 import java.util.concurrent.CountDownLatch
@@ -12,30 +12,18 @@ import kotlinx.coroutines.launch
 class Promise<T> {
   private val settled = CountDownLatch(1)
   private var result: Result<T>? = null
-  private val listeners = mutableListOf<(Result<T>) -> Unit>()
 
   fun resolve(value: T) = settle(Result.success(value))
 
   fun reject(error: Throwable) = settle(Result.failure(error))
 
   private fun settle(outcome: Result<T>) {
-    val toCall = synchronized(this) {
+    synchronized(this) {
       if (result != null) return
       result = outcome
-      listeners.toList().also { listeners.clear() }
     }
     settled.countDown()
-    toCall.forEach { it(outcome) }
   }
-
-  private fun listen(listener: (Result<T>) -> Unit) {
-    val outcome = synchronized(this) { result ?: return listeners.plusAssign(listener) }
-    listener(outcome)
-  }
-
-  fun then(onResolved: (T) -> Unit): Promise<T> = apply { listen { it.onSuccess(onResolved) } }
-
-  fun catch(onRejected: (Throwable) -> Unit): Promise<T> = apply { listen { it.onFailure(onRejected) } }
 
   /** Blocks until settled: the value, or the rejection thrown. */
   fun await(timeoutMs: Long = 30_000): T {
