@@ -2,7 +2,9 @@
 // Robolectric only knows when told per test): Robolectric shadows registered for the whole run in
 // robolectric.properties. A WAV file is read as a track with its real rate, channels, duration and
 // samples; an MP3 file is decoded by JLayer. Decoders and encoders pass 16-bit PCM through (the MP3
-// decoder decodes), and the muxer writes what it is given as a WAV file of its track's format.
+// decoder decodes), and the muxer writes what it is given as a WAV file of its track's format. As on
+// a device, a codec has four buffers each way, an encoder's input buffer holds one 1024-frame stereo
+// frame, and a queued input buffer is given back only once the codec has room for its output.
 package host
 
 import android.media.MediaCodec
@@ -162,11 +164,22 @@ class ShadowMediaCodec {
   private var encoder = false
   private var format: MediaFormat? = null
   private var formatAnnounced = false
-  private val inputs = Array(4) { ByteBuffer.allocate(BUFFER_SIZE) }
+  private val inputs by lazy { Array(4) { ByteBuffer.allocate(if (encoder) ENCODER_INPUT_SIZE else BUFFER_SIZE) } }
   private val outputs = Array(4) { ByteBuffer.allocate(BUFFER_SIZE).order(ByteOrder.nativeOrder()) }
-  private val freeInputs = ArrayDeque(inputs.indices.toList())
+  private val freeInputs = ArrayDeque((0 until 4).toList())
   private val freeOutputs = ArrayDeque(outputs.indices.toList())
   private val pending = ArrayDeque<Output>()
+  /** Queued input buffers with the output each makes, waiting for the codec to take them. */
+  private val queued = ArrayDeque<Pair<Int, List<Output>>>()
+
+  /** Takes queued input while fewer outputs wait than there are output buffers. */
+  private fun work() {
+    while (queued.isNotEmpty() && pending.size < outputs.size) {
+      val (index, made) = queued.removeFirst()
+      pending += made
+      freeInputs += index
+    }
+  }
 
   @Implementation
   protected fun __constructor__(name: String, nameIsType: Boolean, encoder: Boolean) {
@@ -191,10 +204,15 @@ class ShadowMediaCodec {
   @Implementation
   protected fun flush() {
     pending.clear()
+    queued.forEach { freeInputs += it.first }
+    queued.clear()
   }
 
   @Implementation
-  protected fun dequeueInputBuffer(timeoutUs: Long): Int = freeInputs.removeFirstOrNull() ?: MediaCodec.INFO_TRY_AGAIN_LATER
+  protected fun dequeueInputBuffer(timeoutUs: Long): Int {
+    work()
+    return freeInputs.removeFirstOrNull() ?: MediaCodec.INFO_TRY_AGAIN_LATER
+  }
 
   @Implementation
   protected fun getInputBuffer(index: Int): ByteBuffer = inputs[index].clear() as ByteBuffer
@@ -206,13 +224,12 @@ class ShadowMediaCodec {
   protected fun queueInputBuffer(index: Int, offset: Int, size: Int, presentationTimeUs: Long, flags: Int) {
     val bytes = ByteArray(size)
     inputs[index].duplicate().apply { clear(); position(offset) }.get(bytes)
-    freeInputs += index
     val data = if (!encoder && mime == MediaFormat.MIMETYPE_AUDIO_MPEG) MediaTrack.decodeMp3(bytes) else bytes
     val pieces = (data.indices step BUFFER_SIZE).map { data.copyOfRange(it, minOf(it + BUFFER_SIZE, data.size)) }
-    pieces.forEachIndexed { i, piece ->
-      pending += Output(piece, presentationTimeUs, if (i == pieces.lastIndex) flags else 0)
-    }
-    if (pieces.isEmpty() && flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) pending += Output(ByteArray(0), presentationTimeUs, flags)
+    val made = pieces.mapIndexed { i, piece -> Output(piece, presentationTimeUs, if (i == pieces.lastIndex) flags else 0) }
+    val end = if (pieces.isEmpty() && flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) listOf(Output(ByteArray(0), presentationTimeUs, flags)) else emptyList()
+    queued += index to made + end
+    work()
   }
 
   @Implementation
@@ -221,6 +238,7 @@ class ShadowMediaCodec {
       formatAnnounced = true
       return MediaCodec.INFO_OUTPUT_FORMAT_CHANGED
     }
+    work()
     if (pending.isEmpty()) return MediaCodec.INFO_TRY_AGAIN_LATER
     val index = freeOutputs.removeFirstOrNull() ?: return MediaCodec.INFO_TRY_AGAIN_LATER
     val output = pending.removeFirst()
@@ -252,6 +270,7 @@ class ShadowMediaCodec {
 
   companion object {
     private const val BUFFER_SIZE = 1 shl 20
+    private const val ENCODER_INPUT_SIZE = 4096
 
     @JvmStatic
     @Implementation

@@ -10,11 +10,14 @@ import android.media.MediaExtractor
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class AudioPlayer(
@@ -34,6 +37,11 @@ class AudioPlayer(
 
     private val isPlaying = AtomicBoolean(false)
     private val isProcessing = AtomicBoolean(false)
+    // Counts stop() calls (under queueLock): a loop started before a stop ends even when new data
+    // sets isProcessing again.
+    private var stopCount = 0
+    // Held while a chunk is decoded and while the codec is torn down, so it is never released in use.
+    private val codecLock = Mutex()
     private val audioQueue = mutableListOf<ByteArray>()
     private val queueLock = Any()
     private var lastNotificationTime = 0L
@@ -123,7 +131,7 @@ class AudioPlayer(
         mediaCodec?.start()
     }
 
-    private suspend fun decodeAndPlay(data: ByteArray) = withContext(Dispatchers.IO) {
+    private suspend fun decodeAndPlay(data: ByteArray): Unit = withContext(Dispatchers.IO) {
         // The first chunk both configures the codec, using track 0's format as the extractor reads
         // it, and is then fed as input.
         if (mediaCodec == null) {
@@ -167,6 +175,9 @@ class AudioPlayer(
             mediaCodec?.releaseOutputBuffer(outputIndex, false)
             outputIndex = mediaCodec?.dequeueOutputBuffer(bufferInfo, 10000)
         }
+
+        // A chunk that found no free input buffer is offered again, now that the output is drained.
+        if (inputIndex != null && inputIndex < 0) decodeAndPlay(data)
     }
 
     // 播放状态通知方法
@@ -208,9 +219,10 @@ class AudioPlayer(
     }
 
     private fun processQueue() {
+        val stopsBefore = stopCount
         audioProcessingScope.launch {
             try {
-                while (isProcessing.get()) {
+                while (isProcessing.get() && stopsBefore == stopCount) {
                     val mp3Data = synchronized(queueLock) {
                         if (audioQueue.isNotEmpty()) {
                             audioQueue.removeAt(0)
@@ -220,7 +232,7 @@ class AudioPlayer(
                     }
 
                     if (mp3Data != null) {
-                        decodeAndPlay(mp3Data)
+                        codecLock.withLock { decodeAndPlay(mp3Data) }
                         notifyPlaybackProgress()
                     } else {
                         // 队列为空，检查空闲状态
@@ -234,8 +246,11 @@ class AudioPlayer(
                 e.printStackTrace()
             } finally {
                 // Clearing the flag on exit, including after an exception, lets the next
-                // processAudioData call start a new loop.
-                isProcessing.set(false)
+                // processAudioData call start a new loop. A loop ended by a stop leaves the flag
+                // alone: stop() cleared it, and a newer loop may have set it since.
+                synchronized(queueLock) {
+                    if (stopsBefore == stopCount) isProcessing.set(false)
+                }
             }
         }
     }
@@ -294,25 +309,28 @@ class AudioPlayer(
             audioQueue.clear()
         }
         audioProcessingScope.cancel()
+        // A cancelled scope launches nothing, so the release runs on the new one.
+        audioProcessingScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
         audioProcessingScope.launch(Dispatchers.Main) {
-            try {
-                audioTrack?.stop()
-                audioTrack?.flush()
-                audioTrack?.release()
-                audioTrack = null
+            codecLock.withLock {
+                try {
+                    audioTrack?.stop()
+                    audioTrack?.flush()
+                    audioTrack?.release()
+                    audioTrack = null
 
-                mediaCodec?.stop()
-                mediaCodec?.flush()
-                mediaCodec?.release()
-                mediaCodec = null
+                    mediaCodec?.stop()
+                    mediaCodec?.flush()
+                    mediaCodec?.release()
+                    mediaCodec = null
 
-                mediaExtractor?.release()
-                mediaExtractor = null
-            } catch (e: Exception) {
-                e.printStackTrace()
+                    mediaExtractor?.release()
+                    mediaExtractor = null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
-        audioProcessingScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -359,6 +377,8 @@ class AudioPlayer(
 
         synchronized(queueLock) {
             audioQueue.add(mp3Data)
+            // The queue holds data again, so the idle stretch, if any, has ended.
+            checkIdleState()
             // The check and set happen under queueLock, so at most one processQueue loop is
             // started while the flag is true.
             if (!isProcessing.get()) {
@@ -371,24 +391,27 @@ class AudioPlayer(
     fun stop() {
         try {
             // The loop in processQueue sees this on its next check and exits. The codec teardown
-            // below runs later, on the main thread.
+            // below waits for a chunk being decoded, and comes before any chunk queued later.
             isProcessing.set(false)
             isPlaying.set(false)
             notifyPlaybackStopped()
 
             synchronized(queueLock) {
                 audioQueue.clear()
+                stopCount++
             }
 
-            audioProcessingScope.launch(Dispatchers.Main) {
-                audioTrack?.stop()
-                mediaCodec?.stop()
-                mediaCodec?.release()
-                mediaExtractor?.release()
+            audioProcessingScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+                codecLock.withLock {
+                    audioTrack?.stop()
+                    mediaCodec?.stop()
+                    mediaCodec?.release()
+                    mediaExtractor?.release()
 
-                // 清空引用
-                mediaCodec = null
-                mediaExtractor = null
+                    // 清空引用
+                    mediaCodec = null
+                    mediaExtractor = null
+                }
             }
 
         } catch (e: Exception) {

@@ -236,6 +236,37 @@ class HybridAudio : HybridAudioSpec() {
                 var inputDone = false
                 var outputDone = false
                 var presentationTimeUs = 0L
+                // Takes one encoded buffer, if one is ready within 10 ms, and writes it to the muxer.
+                fun drainEncoder(encoder: MediaCodec, muxer: MediaMuxer) {
+                    val encOutIndex = encoder.dequeueOutputBuffer(encBufferInfo, 10000)
+                    if (encOutIndex >= 0) {
+                        val encOutBuffer = encoder.getOutputBuffer(encOutIndex)!!
+                        // Codec-config buffers are never written as samples. The muxer gets that
+                        // setup data from the format passed to addTrack. The return skips the
+                        // EOS check, which is fine here because a config buffer is not the last
+                        // one.
+                        if (encBufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG != 0) {
+                            encoder.releaseOutputBuffer(encOutIndex, false)
+                            return
+                        }
+                        if (encBufferInfo.size > 0) {
+                            encOutBuffer.position(encBufferInfo.offset)
+                            encOutBuffer.limit(encBufferInfo.offset + encBufferInfo.size)
+                            if (muxerStarted) {
+                                muxer.writeSampleData(audioTrackIndex, encOutBuffer, encBufferInfo)
+                            }
+                        }
+                        if (encBufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
+                            outputDone = true
+                        }
+                        encoder.releaseOutputBuffer(encOutIndex, false)
+                    } else if (encOutIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                        val newFormat = encoder.outputFormat
+                        audioTrackIndex = muxer.addTrack(newFormat)
+                        muxer.start()
+                        muxerStarted = true
+                    }
+                }
                 while (!outputDone) {
                     // Feed decoder
                     if (!inputDone) {
@@ -276,7 +307,7 @@ class HybridAudio : HybridAudioSpec() {
                                 val pcmOut = processPCMDataForConvert(pcm, inSampleRate, inChannels, outSampleRate, outChannels)
                                 // Feed encoder
                                 if (pcmOut.isNotEmpty()) {
-                                    feedEncoder(encoder, pcmOut, presentationTimeUs)
+                                    feedEncoder(encoder, pcmOut, presentationTimeUs) { drainEncoder(encoder, muxer) }
                                     // Timestamps are derived from the count of bytes sent, not
                                     // from the decoder's timestamps. Bytes divided by (2 *
                                     // outChannels) gives whole 16-bit frames, then microseconds at
@@ -291,40 +322,13 @@ class HybridAudio : HybridAudioSpec() {
                             // is sent to the encoder only after that data.
                             if (decBufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
                                 // Signal end of stream to encoder
-                                feedEncoder(encoder, ByteArray(0), presentationTimeUs, isEOS = true)
+                                feedEncoder(encoder, ByteArray(0), presentationTimeUs, isEOS = true) { drainEncoder(encoder, muxer) }
                                 encoderInputEOS = true
                             }
                         }
                     }
                     // Drain encoder
-                    val encOutIndex = encoder.dequeueOutputBuffer(encBufferInfo, 10000)
-                    if (encOutIndex >= 0) {
-                        val encOutBuffer = encoder.getOutputBuffer(encOutIndex)!!
-                        // Codec-config buffers are never written as samples. The muxer gets that
-                        // setup data from the format passed to addTrack. The continue skips the
-                        // EOS check, which is fine here because a config buffer is not the last
-                        // one.
-                        if (encBufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG != 0) {
-                            encoder.releaseOutputBuffer(encOutIndex, false)
-                            continue
-                        }
-                        if (encBufferInfo.size > 0) {
-                            encOutBuffer.position(encBufferInfo.offset)
-                            encOutBuffer.limit(encBufferInfo.offset + encBufferInfo.size)
-                            if (muxerStarted) {
-                                muxer.writeSampleData(audioTrackIndex, encOutBuffer, encBufferInfo)
-                            }
-                        }
-                        if (encBufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                            outputDone = true
-                        }
-                        encoder.releaseOutputBuffer(encOutIndex, false)
-                    } else if (encOutIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                        val newFormat = encoder.outputFormat
-                        audioTrackIndex = muxer.addTrack(newFormat)
-                        muxer.start()
-                        muxerStarted = true
-                    }
+                    drainEncoder(encoder, muxer)
                 }
                 // The promise resolves only after the encoder has reported end of stream and the
                 // muxer has been stopped, so the output file is complete when it settles.
@@ -647,7 +651,8 @@ class HybridAudio : HybridAudioSpec() {
         encoder: android.media.MediaCodec,
         data: ByteArray,
         presentationTimeUs: Long,
-        isEOS: Boolean = false
+        isEOS: Boolean = false,
+        drainEncoder: () -> Unit
     ) {
         var offset = 0
         // The second clause makes the loop run once even when data is empty, so a zero-length
@@ -655,6 +660,9 @@ class HybridAudio : HybridAudioSpec() {
         while (offset < data.size || (isEOS && offset == 0)) {
             val inIdx = encoder.dequeueInputBuffer(10000)
             if (inIdx < 0) {
+                // Every input buffer waits for the encoder's output to be taken: take it, so the
+                // encoder can go on.
+                drainEncoder()
                 // Avoid busy-wait
                 try { Thread.sleep(5) } catch (_: Exception) {}
                 continue
@@ -848,12 +856,15 @@ class HybridAudio : HybridAudioSpec() {
 
             // Try MediaMetadataRetriever for overall container duration and fallback per-track
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(url)
-            val d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // METADATA_KEY_DURATION is a string of milliseconds, converted here to seconds. -1
-            // means unknown.
-            containerDuration = if (d != null) d.toDouble() / 1000.0 else -1.0
-            mmr.release()
+            try {
+                mmr.setDataSource(url)
+                val d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // METADATA_KEY_DURATION is a string of milliseconds, converted here to seconds. -1
+                // means unknown.
+                containerDuration = if (d != null) d.toDouble() / 1000.0 else -1.0
+            } finally {
+                mmr.release()
+            }
 
             // If we have a container duration and either track appears missing, prefer container duration
             if (audioDuration <= 0 && containerDuration > 0) {
@@ -919,10 +930,13 @@ class HybridAudio : HybridAudioSpec() {
 
             // Container-level fallback using temp file
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(tempFile.absolutePath)
-            val d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            containerDuration = if (d != null) d.toDouble() / 1000.0 else -1.0
-            mmr.release()
+            try {
+                mmr.setDataSource(tempFile.absolutePath)
+                val d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                containerDuration = if (d != null) d.toDouble() / 1000.0 else -1.0
+            } finally {
+                mmr.release()
+            }
 
             if (audioDuration <= 0 && containerDuration > 0) {
                 var audioExists = false

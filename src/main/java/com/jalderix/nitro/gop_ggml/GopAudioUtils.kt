@@ -19,6 +19,7 @@ class GopAudioUtils {
             // The extractor is released on the success path and again in finally, so every early
             // return also releases it.
             val extractor = MediaExtractor()
+            var decoder: MediaCodec? = null
             try {
                 extractor.setDataSource(path)
                 val trackIndex = selectAudioTrack(extractor)
@@ -28,18 +29,21 @@ class GopAudioUtils {
                 extractor.selectTrack(trackIndex)
                 val format = extractor.getTrackFormat(trackIndex)
                 val mime = format.getString(MediaFormat.KEY_MIME) ?: return null
-                val decoder = MediaCodec.createDecoderByType(mime)
+                decoder = MediaCodec.createDecoderByType(mime)
                 decoder.configure(format, null, null, 0)
                 decoder.start()
 
                 val samples = mutableListOf<Float>()
                 val bufferInfo = MediaCodec.BufferInfo()
                 var sawEOS = false
+                var outputEOS = false
 
-                while (!sawEOS) {
+                // Runs until the decoder hands back end-of-stream, so output still in it when the
+                // input ends is read too.
+                while (!outputEOS) {
                     // The timeout is in microseconds, so 10000 waits up to 10 ms for a free input
-                    // buffer.
-                    val inIndex = decoder.dequeueInputBuffer(10000)
+                    // buffer. No input is taken after end-of-stream.
+                    val inIndex = if (sawEOS) -1 else decoder.dequeueInputBuffer(10000)
                     if (inIndex >= 0) {
                         val buf = decoder.getInputBuffer(inIndex)
                         val sampleSize = extractor.readSampleData(buf!!, 0)
@@ -69,6 +73,7 @@ class GopAudioUtils {
                                 samples.add(value)
                             }
                         }
+                        if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) outputEOS = true
                         decoder.releaseOutputBuffer(outIndex, false)
                         outIndex = decoder.dequeueOutputBuffer(bufferInfo, 0)
                     }
@@ -94,8 +99,9 @@ class GopAudioUtils {
                 return null
             } finally {
                 // This is the second release on the success path, so anything it throws is
-                // swallowed.
+                // swallowed. The decoder is released here too when decoding failed.
                 try { extractor.release() } catch (_: Throwable) {}
+                try { decoder?.release() } catch (_: Throwable) {}
             }
         }
 

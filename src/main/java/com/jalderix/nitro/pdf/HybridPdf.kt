@@ -137,42 +137,44 @@ class HybridPdf(val context: ReactApplicationContext) : HybridPdfSpec() {
         return Promise.async {
             usePdfRenderer(source) { renderer ->
                 val newPdfDoc = PdfDocument()
+                // Closed in finally, so a failed page or destination does not leak the document.
+                try {
+                    repeat(renderer.pageCount) { pageIndex ->
+                        renderer.openPage(pageIndex).use { page ->
+                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
 
-                repeat(renderer.pageCount) { pageIndex ->
-                    renderer.openPage(pageIndex).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                            val width = page.width
+                            val height = page.height
+                            // Integer halving: with width 595 each output page is 297 wide, and the
+                            // right strip (297..595, 298 wide) is scaled into 297.
+                            val halfWidth = width / 2
 
-                        val width = page.width
-                        val height = page.height
-                        // Integer halving: with width 595 each output page is 297 wide, and the
-                        // right strip (297..595, 298 wide) is scaled into 297.
-                        val halfWidth = width / 2
+                            // Numbers follow pages.size + 1, so N source pages give output pages 1..2N
+                            // in left, right order.
+                            val leftPageInfo = PdfDocument.PageInfo.Builder(halfWidth, height, newPdfDoc.pages.size + 1).create()
+                            val leftNewPage = newPdfDoc.startPage(leftPageInfo)
+                            leftNewPage.canvas.drawBitmap(bitmap, Rect(0, 0, halfWidth, height), Rect(0, 0, halfWidth, height), null)
+                            newPdfDoc.finishPage(leftNewPage)
 
-                        // Numbers follow pages.size + 1, so N source pages give output pages 1..2N
-                        // in left, right order.
-                        val leftPageInfo = PdfDocument.PageInfo.Builder(halfWidth, height, newPdfDoc.pages.size + 1).create()
-                        val leftNewPage = newPdfDoc.startPage(leftPageInfo)
-                        leftNewPage.canvas.drawBitmap(bitmap, Rect(0, 0, halfWidth, height), Rect(0, 0, halfWidth, height), null)
-                        newPdfDoc.finishPage(leftNewPage)
+                            val rightPageInfo = PdfDocument.PageInfo.Builder(halfWidth, height, newPdfDoc.pages.size + 1).create()
+                            val rightNewPage = newPdfDoc.startPage(rightPageInfo)
+                            rightNewPage.canvas.drawBitmap(bitmap, Rect(halfWidth, 0, width, height), Rect(0, 0, halfWidth, height), null)
+                            newPdfDoc.finishPage(rightNewPage)
 
-                        val rightPageInfo = PdfDocument.PageInfo.Builder(halfWidth, height, newPdfDoc.pages.size + 1).create()
-                        val rightNewPage = newPdfDoc.startPage(rightPageInfo)
-                        rightNewPage.canvas.drawBitmap(bitmap, Rect(halfWidth, 0, width, height), Rect(0, 0, halfWidth, height), null)
-                        newPdfDoc.finishPage(rightNewPage)
-
-                        // Frees each page bitmap before the next page is opened, so at most one
-                        // full-page bitmap is held at a time.
-                        bitmap.recycle()
+                            // Frees each page bitmap before the next page is opened, so at most one
+                            // full-page bitmap is held at a time.
+                            bitmap.recycle()
+                        }
                     }
+
+                    val destUri = uriFromSource(destination)
+                    context.contentResolver.openOutputStream(destUri)?.use { out ->
+                        newPdfDoc.writeTo(out)
+                    } ?: throw IOException("无法打开目标文件输出流: $destination")
+                } finally {
+                    newPdfDoc.close()
                 }
-
-                val destUri = uriFromSource(destination)
-                context.contentResolver.openOutputStream(destUri)?.use { out ->
-                    newPdfDoc.writeTo(out)
-                } ?: throw IOException("无法打开目标文件输出流: $destination")
-
-                newPdfDoc.close()
             }
         }
     }
@@ -181,38 +183,40 @@ class HybridPdf(val context: ReactApplicationContext) : HybridPdfSpec() {
         return Promise.async {
             usePdfRenderer(source) { renderer ->
                 val newPdfDoc = PdfDocument()
+                // Closed in finally, so a failed page or destination does not leak the document.
+                try {
+                    repeat(renderer.pageCount) { pageIndex ->
+                        renderer.openPage(pageIndex).use { page ->
+                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
 
-                repeat(renderer.pageCount) { pageIndex ->
-                    renderer.openPage(pageIndex).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                            val width = page.width
+                            val height = page.height
+                            // With height 842, each half is 421 high. For an odd height, the bottom
+                            // strip is one row taller and is scaled to fit.
+                            val halfHeight = height / 2
 
-                        val width = page.width
-                        val height = page.height
-                        // With height 842, each half is 421 high. For an odd height, the bottom
-                        // strip is one row taller and is scaled to fit.
-                        val halfHeight = height / 2
+                            val topPageInfo = PdfDocument.PageInfo.Builder(width, halfHeight, newPdfDoc.pages.size + 1).create()
+                            val topNewPage = newPdfDoc.startPage(topPageInfo)
+                            topNewPage.canvas.drawBitmap(bitmap, Rect(0, 0, width, halfHeight), Rect(0, 0, width, halfHeight), null)
+                            newPdfDoc.finishPage(topNewPage)
 
-                        val topPageInfo = PdfDocument.PageInfo.Builder(width, halfHeight, newPdfDoc.pages.size + 1).create()
-                        val topNewPage = newPdfDoc.startPage(topPageInfo)
-                        topNewPage.canvas.drawBitmap(bitmap, Rect(0, 0, width, halfHeight), Rect(0, 0, width, halfHeight), null)
-                        newPdfDoc.finishPage(topNewPage)
+                            val bottomPageInfo = PdfDocument.PageInfo.Builder(width, halfHeight, newPdfDoc.pages.size + 1).create()
+                            val bottomNewPage = newPdfDoc.startPage(bottomPageInfo)
+                            bottomNewPage.canvas.drawBitmap(bitmap, Rect(0, halfHeight, width, height), Rect(0, 0, width, halfHeight), null)
+                            newPdfDoc.finishPage(bottomNewPage)
 
-                        val bottomPageInfo = PdfDocument.PageInfo.Builder(width, halfHeight, newPdfDoc.pages.size + 1).create()
-                        val bottomNewPage = newPdfDoc.startPage(bottomPageInfo)
-                        bottomNewPage.canvas.drawBitmap(bitmap, Rect(0, halfHeight, width, height), Rect(0, 0, width, halfHeight), null)
-                        newPdfDoc.finishPage(bottomNewPage)
-
-                        bitmap.recycle()
+                            bitmap.recycle()
+                        }
                     }
+
+                    val destUri = uriFromSource(destination)
+                    context.contentResolver.openOutputStream(destUri)?.use { out ->
+                        newPdfDoc.writeTo(out)
+                    } ?: throw IOException("无法打开目标文件输出流: $destination")
+                } finally {
+                    newPdfDoc.close()
                 }
-
-                val destUri = uriFromSource(destination)
-                context.contentResolver.openOutputStream(destUri)?.use { out ->
-                    newPdfDoc.writeTo(out)
-                } ?: throw IOException("无法打开目标文件输出流: $destination")
-
-                newPdfDoc.close()
             }
         }
     }
@@ -265,49 +269,51 @@ class HybridPdf(val context: ReactApplicationContext) : HybridPdfSpec() {
             }
 
             val newPdfDoc = PdfDocument()
-            val destUri = uriFromSource(destination)
+            // Closed in finally, so a failed page or destination does not leak the document.
+            try {
+                val destUri = uriFromSource(destination)
 
-            // With no pages, an empty document is written. If the output stream cannot be opened
-            // here, nothing is written and no error is raised.
-            if (totalPages == 0) {
-                context.contentResolver.openOutputStream(destUri)?.use { out ->
-                    newPdfDoc.writeTo(out)
-                }
-                newPdfDoc.close()
-                return@async
-            }
-
-            // Output order for 4 pages: bottom of 1, top and bottom of 2, top and bottom of 3, top
-            // of 4, which gives 6 pages. A single page yields only its bottom half.
-            usePdfRenderer(source) { renderer ->
-                // 第一页：只取下半部份
-                renderer.openPage(0).use { page ->
-
-                    drawBottomHalf(page = page, newPage = newPdfDoc)
-
+                // With no pages, an empty document is written. If the output stream cannot be opened
+                // here, nothing is written and no error is raised.
+                if (totalPages == 0) {
+                    context.contentResolver.openOutputStream(destUri)?.use { out ->
+                        newPdfDoc.writeTo(out)
+                    }
+                    return@async
                 }
 
-                // 中间页：取上半部份+下半部份
-                for (pageIndex in 1 until (totalPages - 1)) {
-                    // This loop runs zero times when there are two pages or fewer.
-                    renderer.openPage(pageIndex).use { page ->
+                // Output order for 4 pages: bottom of 1, top and bottom of 2, top and bottom of 3, top
+                // of 4, which gives 6 pages. A single page yields only its bottom half.
+                usePdfRenderer(source) { renderer ->
+                    // 第一页：只取下半部份
+                    renderer.openPage(0).use { page ->
 
-                        drawTopHalf(page = page, newPage = newPdfDoc)
                         drawBottomHalf(page = page, newPage = newPdfDoc)
+
                     }
-                }
 
-                // 最后一页：只取上半部份
-                if (totalPages > 1) {
-                    renderer.openPage(totalPages - 1).use { page ->
-                        drawTopHalf(page = page, newPage = newPdfDoc)
+                    // 中间页：取上半部份+下半部份
+                    for (pageIndex in 1 until (totalPages - 1)) {
+                        // This loop runs zero times when there are two pages or fewer.
+                        renderer.openPage(pageIndex).use { page ->
+
+                            drawTopHalf(page = page, newPage = newPdfDoc)
+                            drawBottomHalf(page = page, newPage = newPdfDoc)
+                        }
                     }
+
+                    // 最后一页：只取上半部份
+                    if (totalPages > 1) {
+                        renderer.openPage(totalPages - 1).use { page ->
+                            drawTopHalf(page = page, newPage = newPdfDoc)
+                        }
+                    }
+
+                    context.contentResolver.openOutputStream(destUri)?.use { out ->
+                        newPdfDoc.writeTo(out)
+                    } ?: throw IOException("无法打开目标文件输出流: $destination")
                 }
-
-                context.contentResolver.openOutputStream(destUri)?.use { out ->
-                    newPdfDoc.writeTo(out)
-                } ?: throw IOException("无法打开目标文件输出流: $destination")
-
+            } finally {
                 newPdfDoc.close()
             }
         }

@@ -82,6 +82,8 @@ class HybridRenlaVan : HybridRenlaVanSpec() {
   }
 
   override fun start(pipePath: String?, locale: String?, engine: AsrEngine?) {
+    // A session still running is ended first: its reader, recognizer and encoder are not reused.
+    stop()
     totalPcmBytesProcessed = 0 // Reset offset
     startDoubaoMode(pipePath)
   }

@@ -32,6 +32,7 @@ class VadAudioUtils {
         @JvmStatic
         fun readAudioFile(path: String): FloatArray? {
             val extractor = MediaExtractor()
+            var decoder: MediaCodec? = null
             try {
                 extractor.setDataSource(path)
                 val trackIndex = selectAudioTrack(extractor)
@@ -41,23 +42,26 @@ class VadAudioUtils {
                 val format = extractor.getTrackFormat(trackIndex)
                 val inputFormat = format.getString(MediaFormat.KEY_MIME) ?: return null
                 
-                val decoder = MediaCodec.createDecoderByType(inputFormat)
+                decoder = MediaCodec.createDecoderByType(inputFormat)
                 decoder.configure(format, null, null, 0)
                 decoder.start()
                 
                 val allSamles = mutableListOf<Float>()
                 var isEOS = false
+                var outputEOS = false
                 val info = MediaCodec.BufferInfo()
                 
-                while (!isEOS) {
+                // Runs until the decoder hands back end-of-stream, so output still in it when the
+                // input ends is read too.
+                while (!outputEOS) {
                     // Waits up to 10 ms (10_000 µs) for an input buffer. On timeout it moves
-                    // straight on to draining output.
-                    val index = decoder.dequeueInputBuffer(10_000L)
+                    // straight on to draining output. No input is taken after end-of-stream.
+                    val index = if (isEOS) -1 else decoder.dequeueInputBuffer(10_000L)
                     if (index >= 0) {
                         val buffer = decoder.getInputBuffer(index)!!
                         val size = extractor.readSampleData(buffer, 0)
                         // A negative size means the extractor has no more samples. End-of-stream
-                        // is queued once and the outer loop ends after this pass.
+                        // is queued once.
                         if (size < 0) {
                             decoder.queueInputBuffer(index, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
                             isEOS = true
@@ -79,6 +83,7 @@ class VadAudioUtils {
                                 allSamles.add(sample.toFloat() / 32768.0f)
                             }
                         }
+                        if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) outputEOS = true
                         decoder.releaseOutputBuffer(outIndex, false)
                         // Zero timeout takes only output that is already ready, without blocking.
                         outIndex = decoder.dequeueOutputBuffer(info, 0)
@@ -109,8 +114,9 @@ class VadAudioUtils {
                 return null
             } finally {
                 // Released on every path. A failure here is ignored so it cannot replace the
-                // return value.
+                // return value. The decoder is released here too when decoding failed.
                 try { extractor.release() } catch (ignore: Throwable) {}
+                try { decoder?.release() } catch (ignore: Throwable) {}
             }
         }
     }

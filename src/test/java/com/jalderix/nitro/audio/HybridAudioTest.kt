@@ -1,5 +1,6 @@
 package com.jalderix.nitro.audio
 
+import android.media.AudioTrack
 import android.os.Looper
 import android.util.Base64
 import com.facebook.react.bridge.BridgeReactContext
@@ -57,10 +58,13 @@ class HybridAudioTest {
     assertTrue(condition())
   }
 
+  private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
   /** Starts the player; it is built in the background, and stream calls before then are dropped. */
-  private fun startPlayer() {
+  private fun startPlayer(): AudioPlayer {
     audio.initAudioPlayer(24000.0, 1.0, 200.0)
-    waitFor { audio.javaClass.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(audio) != null }
+    waitFor { field(audio, "audioPlayer") != null }
+    return field(audio, "audioPlayer") as AudioPlayer
   }
 
   @Test
@@ -107,10 +111,13 @@ class HybridAudioTest {
     assertEquals(1, track.format.getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT))
     assertEquals(1.0, track.durationUs / 1e6, 0.01)
 
+    // Each decoded chunk now fills two encoder input buffers.
     val upmixed = File(app.filesDir, "upmixed.m4a")
-    audio.convertAudio(output.path, upmixed.path, AudioConvertOptions(null, 2.0, null)).await()
+    audio.convertAudio(output.path, upmixed.path, AudioConvertOptions(44100.0, 2.0, null)).await()
     val stereoTrack = MediaTrack.read(upmixed.readBytes())
+    assertEquals(44100, stereoTrack.format.getInteger(android.media.MediaFormat.KEY_SAMPLE_RATE))
     assertEquals(2, stereoTrack.format.getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT))
+    assertEquals(1.0, stereoTrack.durationUs / 1e6, 0.01)
     val frames = samples(stereoTrack.samples.flatMap { it.second.toList() }.toByteArray())
     assertTrue((frames.indices step 2).all { frames[it] == frames[it + 1] })
 
@@ -144,17 +151,22 @@ class HybridAudioTest {
     val heard = mapOf("a" to CopyOnWriteArrayList<CallbackPayload>(), "b" to CopyOnWriteArrayList(), "gone" to CopyOnWriteArrayList())
     heard.forEach { (id, events) -> audio.addListener(id, "playback") { events += it } }
     audio.removeListener("gone")
-    startPlayer()
+    val player = startPlayer()
     audio.streamMP3Data(ArrayBuffer.copy(mp3(24000)))
     waitFor { heard.getValue("a").any { it.type == "playbackIdle" } }
+    // New data ends the idle stretch, and the next one is told again.
+    audio.streamMP3Data(ArrayBuffer.copy(mp3(24000)))
+    waitFor { heard.getValue("a").count { it.type == "playbackIdle" } == 2 }
+    val track = field(player, "audioTrack") as AudioTrack
     audio.cleanup()
     waitFor { heard.getValue("b").any { it.type == "playbackStopped" } }
+    waitFor { track.state == AudioTrack.STATE_UNINITIALIZED }
 
     for (id in listOf("a", "b")) {
       val types = heard.getValue(id).map { it.type }
       assertEquals("playbackStarted", types.first())
       assertTrue(types.contains("playbackProgress"))
-      assertEquals(1, types.count { it == "playbackIdle" })
+      assertEquals(2, types.count { it == "playbackIdle" })
       assertTrue(heard.getValue(id).filter { it.type == "playbackProgress" }.all { it.currentTime!! >= 0.0 })
     }
     assertTrue(heard.getValue("gone").isEmpty())

@@ -2,9 +2,11 @@ package com.jalderix.nitro.renlavan
 
 import asr.Asr
 import com.jalderix.nitro.core.ArrayBuffer
+import com.renlavan.PipeReader
 import host.AsrServiceStandIn
 import io.github.jaredmdobson.concentus.OpusDecoder
 import java.io.File
+import java.io.FileOutputStream
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -110,6 +112,36 @@ class HybridRenlaVanTest {
     assertEquals(3, echoed.size)
     echoed.forEachIndexed { i, frame -> assertArrayEquals(audio.copyOfRange(i * 640, (i + 1) * 640), frame) }
     assertEquals(3, service.requests.count { it.methodName == "TaskRequest" })
+  }
+
+  @Test
+  fun aPipeKeepsSamplesWholeAcrossOddReadsAndStopEndsAWaitingRead() {
+    val audio = pcm(960)
+    val pipe = File(folder.root, "speech.pipe")
+    assertEquals(0, ProcessBuilder("mkfifo", pipe.path).start().waitFor())
+    asr.setDoubaoConfig(config())
+    asr.start(pipe.path, null, null)
+    FileOutputStream(pipe).use { writer ->
+      writer.write(audio, 0, 641)
+      waitFor { echoed.size == 1 }
+      writer.write(audio, 641, audio.size - 641)
+      waitFor { echoed.size == 3 }
+      // The writer stays open, so the reader waits in a read when it is stopped.
+      asr.stop()
+      waitFor { Thread.getAllStackTraces().keys.none { it is PipeReader } }
+    }
+    echoed.forEachIndexed { i, frame -> assertArrayEquals(audio.copyOfRange(i * 640, (i + 1) * 640), frame) }
+  }
+
+  @Test
+  fun aSecondStartEndsTheSessionBefore() {
+    asr.setDoubaoConfig(config())
+    asr.start(null, null, null)
+    asr.start(null, null, null)
+    asr.stop()
+    awaitSettled(2)
+    assertEquals(listOf(listOf("StartTask", "FinishTask"), listOf("StartTask", "FinishTask")),
+      service.requests.groupBy { it.requestId }.values.map { session -> session.map { it.methodName } })
   }
 
   @Test
