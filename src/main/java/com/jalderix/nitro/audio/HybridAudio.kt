@@ -531,14 +531,17 @@ class HybridAudio : HybridAudioSpec() {
      * the promise: resolved at the end of the file or after stopExtractPCM, rejected on failure.
      */
     private fun extractPCMWork(url: String, audio: HybridAudio, promise: Promise<Unit>, onData: (ArrayBuffer) -> Unit) {
+        // The flag is cleared before the promise settles, so an extractPCM started once it has
+        // settled keeps its own flag.
+        var error: Exception? = null
         try {
             decodePCM(url) { chunk -> audio.isExtracting.also { if (it) onData(ArrayBuffer.copy(chunk)) } }
-            promise.resolve(Unit)
         } catch (e: Exception) {
-            promise.reject(e)
+            error = e
         } finally {
             audio.isExtracting = false
         }
+        if (error == null) promise.resolve(Unit) else promise.reject(error)
     }
 
     /**
