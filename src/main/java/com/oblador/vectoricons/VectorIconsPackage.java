@@ -1,6 +1,6 @@
 package com.oblador.vectoricons;
 
-import com.facebook.react.a0_2;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfo;
@@ -9,7 +9,7 @@ import com.facebook.react.module.model.ReactModuleInfoProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VectorIconsPackage extends a0_2 {
+public class VectorIconsPackage extends BaseReactPackage {
 
   @Override
   public NativeModule getModule(String name, ReactApplicationContext reactContext) {

@@ -1,8 +1,10 @@
 package com.op.sqlite;
 
+import com.facebook.proguard.annotations.DoNotStrip;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.common.build.ReactBuildConfig;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
 import java.util.Arrays;
@@ -26,10 +28,10 @@ public abstract class NativeOPSQLiteSpec extends ReactContextBaseJavaModule impl
     return NAME;
   }
 
-  @W5.a_2
+  @DoNotStrip
   @ReactMethod(isBlockingSynchronousMethod = true)
   public abstract boolean install();
-  @W5.a_2
+  @DoNotStrip
   @ReactMethod(isBlockingSynchronousMethod = true)
   public abstract boolean moveAssetsDatabase(String dbName, String res);
   /**
@@ -37,12 +39,12 @@ public abstract class NativeOPSQLiteSpec extends ReactContextBaseJavaModule impl
    */
   protected abstract Map<String, Object> getTypedExportedConstants();
   @Override
-  @W5.a_2
+  @DoNotStrip
   public final Map<String, Object> getConstants() {
     Map<String, Object> realConstants = getTypedExportedConstants();
     // When this check runs, the constant keys must equal the declared set exactly. An extra key
     // throws first, then a missing key throws.
-    if (c6.a_2.b || c6.a_2.c) {
+    if (ReactBuildConfig.DEBUG || ReactBuildConfig.IS_INTERNAL_BUILD) {
       Set<String> expectedConstants = new HashSet<>(Arrays.asList("ANDROID_DATABASE_PATH",
       "ANDROID_EXTERNAL_FILES_PATH",
       "ANDROID_FILES_PATH",

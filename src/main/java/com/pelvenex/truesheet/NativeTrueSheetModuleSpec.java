@@ -1,5 +1,6 @@
 package com.pelvenex.truesheet;
 
+import com.facebook.proguard.annotations.DoNotStrip;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -26,26 +27,26 @@ public abstract class NativeTrueSheetModuleSpec extends ReactContextBaseJavaModu
    * JS numbers reach Java as double, so refs and detent indices are typed double here.
    */
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void presentByRef(double ref, double index, boolean animated, Promise promise);
 
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void dismissByRef(double ref, boolean animated, Promise promise);
 
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void dismissStackByRef(double ref, boolean animated, Promise promise);
 
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void dismissAll(boolean animated, Promise promise);
 
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void resizeByRef(double ref, double index, Promise promise);
 
   @ReactMethod
-  @annotations.KeepMethod
+  @DoNotStrip
   public abstract void handleBackPress(double ref, Promise promise);
 }

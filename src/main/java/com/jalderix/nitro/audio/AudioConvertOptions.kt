@@ -1,22 +1,21 @@
 package com.jalderix.nitro.audio
 
-import annotations.MarkerAnnotation
-
 import androidx.annotation.Keep
 
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 // Struct AudioConvertOptions, created from C++ through fromCpp
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class AudioConvertOptions(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val sampleRate: Double?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val channels: Double?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val bitrate: Double?
 ) {
@@ -42,7 +41,7 @@ data class AudioConvertOptions(
     /**
     * Constructor called from C++
     */
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @Suppress("unused")
     @JvmStatic

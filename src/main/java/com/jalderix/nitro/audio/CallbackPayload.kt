@@ -1,19 +1,18 @@
 package com.jalderix.nitro.audio
 
-import annotations.MarkerAnnotation
-
 import androidx.annotation.Keep
 
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 // Struct CallbackPayload, created from C++ through fromCpp
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class CallbackPayload(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val type: String,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val currentTime: Double?
 ) {
@@ -38,7 +37,7 @@ data class CallbackPayload(
     /**
     * Constructor called from C++
     */
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @Suppress("unused")
     @JvmStatic

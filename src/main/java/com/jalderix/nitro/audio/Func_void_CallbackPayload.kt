@@ -1,17 +1,16 @@
 package com.jalderix.nitro.audio
 
-import annotations.MarkerAnnotation
-
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Because this is a fun interface, a Kotlin lambda converts to it directly.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 fun interface Func_void_CallbackPayload: (CallbackPayload) -> Unit {
   // Call the lambda
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(payload: CallbackPayload): Unit
 }

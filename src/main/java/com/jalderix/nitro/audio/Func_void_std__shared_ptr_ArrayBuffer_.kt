@@ -1,18 +1,17 @@
 package com.jalderix.nitro.audio
 
-import annotations.MarkerAnnotation
-
 import androidx.annotation.Keep
 
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
  * Because this is a fun interface, any (ArrayBuffer) -> Unit lambda can implement it.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 fun interface Func_void_std__shared_ptr_ArrayBuffer_: (ArrayBuffer) -> Unit {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(data: ArrayBuffer): Unit
 }

@@ -1,6 +1,5 @@
 package com.jalderix.nitro.audio
 
-import annotations.MarkerAnnotation
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
@@ -11,6 +10,7 @@ import android.media.MediaMuxer
 import android.os.Build
 import android.util.Base64
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.facebook.react.bridge.ReactApplicationContext
 import com.jalderix.nitro.NitroModules
 import com.jalderix.nitro.core.ArrayBuffer
@@ -28,7 +28,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 class HybridAudio : HybridAudioSpec() {
 

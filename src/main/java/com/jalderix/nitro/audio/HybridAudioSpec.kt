@@ -1,10 +1,9 @@
 package com.jalderix.nitro.audio
 
-import W5.a_2
-
 import androidx.annotation.Keep
 
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
@@ -15,7 +14,7 @@ import java.io.IOException
  * A Kotlin class representing the Audio HybridObject.
  * Implement this abstract class to create Kotlin-based instances of Audio.
  */
-@a_2
+@DoNotStrip
 @Keep
 @Suppress(
   "KotlinJniMissingFunction", "ClassName", "unused",
@@ -24,10 +23,10 @@ import java.io.IOException
 )
 abstract class HybridAudioSpec: HybridObject() {
   // Methods
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun getTrackDurations(url: String): TrackDurations
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun getTrackDurationsFromData(data: ArrayBuffer): TrackDurations
   /**
@@ -37,59 +36,59 @@ abstract class HybridAudioSpec: HybridObject() {
   abstract fun extractPCM(url: String, onData: (data: ArrayBuffer) -> Unit): Promise<Unit>
 
   // Called from C++ with the native callback wrapper
-  @a_2
+  @DoNotStrip
   @Keep
   private fun extractPCM_cxx(url: String, onData: Func_void_std__shared_ptr_ArrayBuffer_): Promise<Unit> {
     val __result = extractPCM(url, onData)
     return __result
   }
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun extractPCMAsync(url: String): Promise<ArrayBuffer>
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun extractPCMFromDataAsync(data: ArrayBuffer): Promise<ArrayBuffer>
-  @a_2
+  @DoNotStrip
   @Throws(IOException::class)
   @Keep
   abstract fun extractPCMSync(url: String): ArrayBuffer
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun stopExtractPCM()
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun convertAudio(inputPath: String, outputPath: String, options: AudioConvertOptions): Promise<Unit>
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun activeAudioSession(category: String)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun streamPCMDataAsBase64(base64EncodedPCMData: String)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun streamPCMData(pcmData: ArrayBuffer)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun cleanup()
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun initSyncPlayer(sampleRate: Double, channels: Double, delay: Double, bufferType: String)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun getSyncPosition(): Double
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun pushSyncData(data: ArrayBuffer)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun stopSyncPlayer()
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun initAudioPlayer(sampleRate: Double, channels: Double, timeNotificationInterval: Double)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun streamMP3DataArray(mp3Data: DoubleArray)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun streamMP3Data(mp3Data: ArrayBuffer)
   /**
@@ -99,16 +98,16 @@ abstract class HybridAudioSpec: HybridObject() {
   abstract fun addListener(listenerId: String, event: String, callback: (payload: CallbackPayload) -> Unit)
 
   // Called from C++ with the native callback wrapper
-  @a_2
+  @DoNotStrip
   @Keep
   private fun addListener_cxx(listenerId: String, event: String, callback: Func_void_CallbackPayload) {
     val __result = addListener(listenerId, event, callback)
     return __result
   }
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun removeListener(listenerId: String)
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun removeAllListener()
 
@@ -119,7 +118,7 @@ abstract class HybridAudioSpec: HybridObject() {
   override fun createCxxPart(): HybridAudioSpec.CxxPart = HybridAudioSpec.CxxPart(this)
 
   // Holds the native (C++) counterpart of this HybridObject.
-  @a_2
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridAudioSpec) : HybridObject.CxxPart(javaPart) {
     // C++ (JNI) implementation hooks

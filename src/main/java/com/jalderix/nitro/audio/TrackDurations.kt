@@ -1,25 +1,24 @@
 package com.jalderix.nitro.audio
 
-import W5.a_2
-
 import androidx.annotation.Keep
 
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 @Keep
-@a_2
+@DoNotStrip
 data class TrackDurations
 /**
  * Represents the TrackDurations struct which is originally defined in C++.
  */
 constructor(
-    @a_2
+    @DoNotStrip
     @Keep
     val audio: Double,
-    @a_2
+    @DoNotStrip
     @Keep
     val video: Double,
-    @a_2
+    @DoNotStrip
     @Keep
     val total: Double
 ) {
@@ -39,7 +38,7 @@ constructor(
   }
 
   companion object {
-    @a_2
+    @DoNotStrip
     @Keep
     @Suppress("unused")
     @JvmStatic

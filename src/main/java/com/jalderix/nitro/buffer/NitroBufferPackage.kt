@@ -1,23 +1,22 @@
 package com.jalderix.nitro.buffer
 
-import com.facebook.react.a0_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import java.util.HashMap
 
-import p6.a_2
-
-class NitroBufferPackage : a0_2() {
+class NitroBufferPackage : BaseReactPackage() {
   /**
    * This returns null for every name. The module is only described through the info provider
    * below.
    */
   override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? = null
 
-  override fun getReactModuleInfoProvider(): a_2 {
-    return a_2 {
+  override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
+    return ReactModuleInfoProvider {
       val moduleInfos: MutableMap<String, ReactModuleInfo> = HashMap()
       // The map key and both name arguments must stay the same string.
       moduleInfos["NitroBuffer"] = ReactModuleInfo(

@@ -1,27 +1,27 @@
 package com.jalderix.nitro.callerel
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the JavaScript object/struct "AudioRecordOptions".
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class AudioRecordOptions(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val sampleRate: Double,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val channels: Double,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val bitsPerSample: Double,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val audioSource: Double?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val wavFile: String?
 ) {
@@ -30,7 +30,7 @@ data class AudioRecordOptions(
      * Create a new instance of AudioRecordOptions from a C++ struct.
      */
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     @Suppress("unused")
     @JvmStatic
     private fun fromCpp(sampleRate: Double, channels: Double, bitsPerSample: Double, audioSource: Double?, wavFile: String?): AudioRecordOptions {

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.callerel
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
@@ -9,14 +9,14 @@ import com.jalderix.nitro.core.ArrayBuffer
  * Must return Void (or Unit).
  * This can be either a Kotlin lambda, or a C++ lambda wrapped for Kotlin (see Func_void_std__shared_ptr_ArrayBuffer__cxx)
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 fun interface Func_void_std__shared_ptr_ArrayBuffer_: (ArrayBuffer) -> Unit {
   /**
    * Both the Kotlin-lambda and the C++-lambda wrappers implement this, so callers invoke either
    * the same way.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(data: ArrayBuffer)
 }

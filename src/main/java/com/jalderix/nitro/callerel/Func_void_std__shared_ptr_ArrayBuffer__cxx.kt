@@ -1,8 +1,8 @@
 package com.jalderix.nitro.callerel
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import dalvik.annotation.optimization.FastNative
 
@@ -12,10 +12,10 @@ import dalvik.annotation.optimization.FastNative
  * This is a wrapper for a C++ lambda, so it emulates Kotlin's lambda using a JNI interface.
  */
 @Suppress("RedundantVisibilityModifier", "CascadeIf", "KotlinRedundantDiagnosticSuppress", "KotlinJniMissingFunction", "LocalVariableName", "FunctionName", "PropertyName")
-@MarkerAnnotation
+@DoNotStrip
 @Keep
-class Func_void_std__shared_ptr_ArrayBuffer__cxx @MarkerAnnotation @Keep private constructor(
-  @field:MarkerAnnotation
+class Func_void_std__shared_ptr_ArrayBuffer__cxx @DoNotStrip @Keep private constructor(
+  @field:DoNotStrip
   @field:Keep
   private val mHybridData: HybridData
 ): Func_void_std__shared_ptr_ArrayBuffer_ {
@@ -23,7 +23,7 @@ class Func_void_std__shared_ptr_ArrayBuffer__cxx @MarkerAnnotation @Keep private
    * This forwards to the native lambda held by mHybridData. The constructor is private, so only
    * native code creates instances.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(data: ArrayBuffer) {
     invoke_cxx(data)

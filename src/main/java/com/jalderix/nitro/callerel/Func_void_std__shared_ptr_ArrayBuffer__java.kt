@@ -1,7 +1,7 @@
 package com.jalderix.nitro.callerel
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
@@ -9,13 +9,13 @@ import com.jalderix.nitro.core.ArrayBuffer
  * This can be passed to C++, which will treat it like an actual lambda.
  */
 @Suppress("RedundantVisibilityModifier", "CascadeIf", "KotlinRedundantDiagnosticSuppress", "KotlinJniMissingFunction", "LocalVariableName", "FunctionName", "PropertyName")
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 class Func_void_std__shared_ptr_ArrayBuffer__java(private val function: (ArrayBuffer) -> Unit): Func_void_std__shared_ptr_ArrayBuffer_ {
   /**
    * This runs the wrapped Kotlin lambda on whatever thread the native side calls it from.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(data: ArrayBuffer) {
     return this.function(data)

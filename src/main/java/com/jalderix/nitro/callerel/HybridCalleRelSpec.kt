@@ -1,8 +1,8 @@
 package com.jalderix.nitro.callerel
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 import com.jalderix.nitro.core.ArrayBuffer
@@ -11,30 +11,30 @@ import com.jalderix.nitro.core.ArrayBuffer
  * A Kotlin class representing the CalleRel HybridObject.
  * Implement this abstract class to create Kotlin-based instances of CalleRel.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
   "KotlinJniMissingFunction", "PropertyName", "RedundantUnitReturnType", "unused",
 )
 abstract class HybridCalleRelSpec: HybridObject() {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridCalleRelSpec): HybridObject.CxxPart(javaPart) {
     external override fun initHybrid(): HybridData
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setup(options: AudioRecordOptions): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun start(): Unit
 
   /**
    * The result is delivered asynchronously as a String through the Promise.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun stop(): Promise<String>
 
@@ -42,7 +42,7 @@ abstract class HybridCalleRelSpec: HybridObject() {
 
   // Entry point for C++, which passes the callback as a wrapped lambda
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   private fun onData_cxx(callback: Func_void_std__shared_ptr_ArrayBuffer_) {
     // The wrapped callback is already an (ArrayBuffer) -> Unit, so it is passed to onData
     // unchanged.

@@ -1,18 +1,18 @@
 package com.jalderix.nitro.haptics
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Values run 0 to 18 in declaration order, so each value equals its entry's ordinal; inserting or
  * reordering entries breaks that match.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 /**
  * Android haptic feedback types.
  */
-enum class AndroidHaptics(@MarkerAnnotation @Keep val value: Int) {
+enum class AndroidHaptics(@DoNotStrip @Keep val value: Int) {
   /**
    * The user has confirmed an action.
    */

@@ -1,18 +1,18 @@
 package com.jalderix.nitro.haptics
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 abstract class HybridHapticsSpec: HybridObject() {
   /**
    * initHybrid is external, so calling it before the native library is loaded throws
    * UnsatisfiedLinkError.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridHapticsSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData
@@ -35,15 +35,15 @@ abstract class HybridHapticsSpec: HybridObject() {
 
   // Methods
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   abstract fun performAndroidHaptics(type: AndroidHaptics)
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   abstract fun impact(style: ImpactFeedbackStyle)
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   abstract fun notification(type: NotificationFeedbackType)
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   abstract fun selection()
 }

@@ -1,14 +1,14 @@
 package com.jalderix.nitro.haptics
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 /**
  * Impact feedback styles.
  */
-enum class ImpactFeedbackStyle(@MarkerAnnotation @Keep val value: Int) {
+enum class ImpactFeedbackStyle(@DoNotStrip @Keep val value: Int) {
   /**
    * Values 0 to 4 follow declaration order, matching each ordinal.
    */

@@ -1,14 +1,14 @@
 package com.jalderix.nitro.haptics
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 /**
  * Notification feedback types.
  */
-enum class NotificationFeedbackType(@MarkerAnnotation @Keep val value: Int) {
+enum class NotificationFeedbackType(@DoNotStrip @Keep val value: Int) {
   /**
    * Values 0 to 2 follow declaration order, matching each ordinal.
    */

@@ -1,21 +1,20 @@
 package com.jalderix.nitro.html_parser
 
-import com.facebook.react.a0_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import java.util.HashMap
 
-import modules.ModuleInfoProvider
-
-class NitroHtmlParserPackage : a0_2() {
+class NitroHtmlParserPackage : BaseReactPackage() {
   override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? {
     // Always returns null, so this package never creates a module instance here.
     return null;
   }
 
-  override fun getReactModuleInfoProvider() = ModuleInfoProvider {
+  override fun getReactModuleInfoProvider() = ReactModuleInfoProvider {
     val moduleInfos: MutableMap<String, ReactModuleInfo> = HashMap()
     // The map key and both name arguments use the same string.
     moduleInfos["NitroHtmlParser"] = ReactModuleInfo(

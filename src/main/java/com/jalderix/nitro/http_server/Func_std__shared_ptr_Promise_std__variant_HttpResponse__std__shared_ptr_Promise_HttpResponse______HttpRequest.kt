@@ -1,7 +1,7 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.Promise
 
 /**
@@ -9,12 +9,12 @@ import com.jalderix.nitro.core.Promise
  * a function.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 /**
  * Callback taking an [HttpRequest] and returning a promised response.
  */
 fun interface Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest : (HttpRequest) -> Promise<Variant_HttpResponse_Promise_HttpResponse_> {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override operator fun invoke(request: HttpRequest): Promise<Variant_HttpResponse_Promise_HttpResponse_>
 }

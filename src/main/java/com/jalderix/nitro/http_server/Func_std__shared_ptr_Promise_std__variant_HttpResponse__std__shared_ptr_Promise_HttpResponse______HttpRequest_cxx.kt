@@ -1,8 +1,8 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.Promise
 import dalvik.annotation.optimization.FastNative
 
@@ -11,13 +11,13 @@ import dalvik.annotation.optimization.FastNative
  * the request to invoke_cxx and returns its promise.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("ClassName")
-internal class Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest_cxx @MarkerAnnotation @Keep private constructor(
-  @field:MarkerAnnotation @Keep private val mHybridData: HybridData
+internal class Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest_cxx @DoNotStrip @Keep private constructor(
+  @field:DoNotStrip @Keep private val mHybridData: HybridData
 ) : Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override operator fun invoke(request: HttpRequest): Promise<Variant_HttpResponse_Promise_HttpResponse_> {
     val __result = invoke_cxx(request)
     return __result

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.Promise
 
 /**
@@ -9,13 +9,13 @@ import com.jalderix.nitro.core.Promise
  * returns the promise unchanged.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("ClassName")
 internal class Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest_java(
   private val function: (HttpRequest) -> Promise<Variant_HttpResponse_Promise_HttpResponse_>
 ) : Func_std__shared_ptr_Promise_std__variant_HttpResponse__std__shared_ptr_Promise_HttpResponse______HttpRequest {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override operator fun invoke(request: HttpRequest): Promise<Variant_HttpResponse_Promise_HttpResponse_> {
     val __result = function(request)
     return __result

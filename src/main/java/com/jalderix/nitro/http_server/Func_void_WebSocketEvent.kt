@@ -1,18 +1,18 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * As a fun interface, it can be implemented by any (WebSocketEvent) -> Unit lambda.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 /**
  * Callback receiving a [WebSocketEvent].
  */
 fun interface Func_void_WebSocketEvent : (WebSocketEvent) -> Unit {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override operator fun invoke(event: WebSocketEvent): Unit
 }

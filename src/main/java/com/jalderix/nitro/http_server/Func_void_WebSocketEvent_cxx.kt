@@ -1,8 +1,8 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
@@ -10,13 +10,13 @@ import dalvik.annotation.optimization.FastNative
  * to invoke_cxx.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("ClassName")
-internal class Func_void_WebSocketEvent_cxx @MarkerAnnotation @Keep private constructor(
-  @field:MarkerAnnotation @Keep private val mHybridData: HybridData
+internal class Func_void_WebSocketEvent_cxx @DoNotStrip @Keep private constructor(
+  @field:DoNotStrip @Keep private val mHybridData: HybridData
 ) : Func_void_WebSocketEvent {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override operator fun invoke(event: WebSocketEvent): Unit {
     val __result = invoke_cxx(event)
     return __result

@@ -1,24 +1,24 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 data class HttpRequest(
-  @MarkerAnnotation @Keep val requestId: String,
-  @MarkerAnnotation @Keep val method: String,
-  @MarkerAnnotation @Keep val path: String,
-  @MarkerAnnotation @Keep val headers: Map<String, String>,
-  @MarkerAnnotation @Keep val body: String?,
-  @MarkerAnnotation @Keep val binaryBody: ArrayBuffer?
+  @DoNotStrip @Keep val requestId: String,
+  @DoNotStrip @Keep val method: String,
+  @DoNotStrip @Keep val path: String,
+  @DoNotStrip @Keep val headers: Map<String, String>,
+  @DoNotStrip @Keep val body: String?,
+  @DoNotStrip @Keep val binaryBody: ArrayBuffer?
 ) {
   companion object {
     /**
      * Factory called from C++
      */
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(requestId: String, method: String, path: String, headers: Map<String, String>, body: String?, binaryBody: ArrayBuffer?): HttpRequest {

@@ -1,29 +1,29 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
  * Represents the data class WebSocketEvent
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public data class WebSocketEvent(
-  @MarkerAnnotation @Keep val connectionId: String,
-  @MarkerAnnotation @Keep val type: WebSocketEventType,
-  @MarkerAnnotation @Keep val path: String?,
-  @MarkerAnnotation @Keep val query: String?,
-  @MarkerAnnotation @Keep val headersJson: String?,
-  @MarkerAnnotation @Keep val textData: String?,
-  @MarkerAnnotation @Keep val binaryData: ArrayBuffer?,
-  @MarkerAnnotation @Keep val closeCode: Double?,
-  @MarkerAnnotation @Keep val closeReason: String?,
-  @MarkerAnnotation @Keep val errorMessage: String?
+  @DoNotStrip @Keep val connectionId: String,
+  @DoNotStrip @Keep val type: WebSocketEventType,
+  @DoNotStrip @Keep val path: String?,
+  @DoNotStrip @Keep val query: String?,
+  @DoNotStrip @Keep val headersJson: String?,
+  @DoNotStrip @Keep val textData: String?,
+  @DoNotStrip @Keep val binaryData: ArrayBuffer?,
+  @DoNotStrip @Keep val closeCode: Double?,
+  @DoNotStrip @Keep val closeReason: String?,
+  @DoNotStrip @Keep val errorMessage: String?
 ) {
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(connectionId: String, type: WebSocketEventType, path: String?, query: String?, headersJson: String?, textData: String?, binaryData: ArrayBuffer?, closeCode: Double?, closeReason: String?, errorMessage: String?): WebSocketEvent {
       return WebSocketEvent(connectionId, type, path, query, headersJson, textData, binaryData, closeCode, closeReason, errorMessage)

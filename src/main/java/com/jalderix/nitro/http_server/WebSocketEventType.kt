@@ -1,14 +1,14 @@
 package com.jalderix.nitro.http_server
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the enum `WebSocketEventType`.
  */
 @Keep
-@MarkerAnnotation
-public enum class WebSocketEventType(@MarkerAnnotation @Keep public val value: Int) {
+@DoNotStrip
+public enum class WebSocketEventType(@DoNotStrip @Keep public val value: Int) {
   /**
    * Each entry's integer value is set explicitly, so reordering entries leaves the values
    * unchanged.

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import dalvik.annotation.optimization.FastNative
 
@@ -11,21 +11,21 @@ import dalvik.annotation.optimization.FastNative
  * Represents the corresponding C++ type `std::function<void(double, std::shared_ptr<ArrayBuffer>)>`.
  */
 @Suppress("KotlinJniMissingFunction", "RedundantVisibilityModifier")
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public class Func_void_double_std__shared_ptr_ArrayBuffer__cxx
 /**
  * The constructor is private and no factory is shown, so Kotlin code cannot build this.
  * mHybridData ties each instance to its native half.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 private constructor(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private val mHybridData: HybridData,
 ): Func_void_double_std__shared_ptr_ArrayBuffer_ {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override operator fun invoke(event: Double, data: ArrayBuffer): Unit {
     return invoke_cxx(event, data)

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
@@ -9,7 +9,7 @@ import com.jalderix.nitro.core.ArrayBuffer
  * All JNI calls are forwarded to `function`.
  */
 @Suppress("KotlinJniMissingFunction", "RedundantVisibilityModifier")
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public class Func_void_double_std__shared_ptr_ArrayBuffer__java(
   private val function: (Double, ArrayBuffer) -> Unit
@@ -17,7 +17,7 @@ public class Func_void_double_std__shared_ptr_ArrayBuffer__java(
   /**
    * This is the Kotlin-backed counterpart to the native-backed _cxx class.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(event: Double, data: ArrayBuffer) {
     // Every call goes straight to the wrapped lambda. Any exception it throws reaches the caller

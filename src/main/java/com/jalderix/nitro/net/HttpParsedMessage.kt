@@ -1,24 +1,24 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 
 /**
  * Represents the data class HttpParsedMessage
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public data class HttpParsedMessage(
-  @MarkerAnnotation @Keep val metadata: String,
-  @MarkerAnnotation @Keep val body: ArrayBuffer?
+  @DoNotStrip @Keep val metadata: String,
+  @DoNotStrip @Keep val body: ArrayBuffer?
 ) {
   companion object {
     /**
      * metadata is never null, but body may be null.
      */
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(metadata: String, body: ArrayBuffer?): HttpParsedMessage {
       return HttpParsedMessage(metadata, body)

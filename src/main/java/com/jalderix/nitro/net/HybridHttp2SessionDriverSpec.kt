@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,14 +10,14 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the {@link Http2SessionDriver} HybridObject.
  * Implement this abstract class to create Kotlin-based instances of {@link Http2SessionDriver}.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public abstract class HybridHttp2SessionDriverSpec: HybridObject() {
   /**
    * Each call builds a new wrapper around the current onEvent, so the objects returned are not
    * identical across calls.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun getOnEvent_cxx(): Func_void_double_std__shared_ptr_ArrayBuffer_ {
     return Func_void_double_std__shared_ptr_ArrayBuffer__java(onEvent)
@@ -27,115 +27,115 @@ public abstract class HybridHttp2SessionDriverSpec: HybridObject() {
    * The incoming value is already a lambda type and is assigned directly. A later read wraps it
    * again.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setOnEvent_cxx(value: Func_void_double_std__shared_ptr_ArrayBuffer_) {
     onEvent = value
   }
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val id: Double
 
   public abstract var onEvent: (Double, ArrayBuffer) -> Unit
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val sharedSigalgs: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val ephemeralKeyInfo: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val authorizationError: String
 
   /**
    * port is a Double, while profile, options and proxy settings are passed as JSON strings.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun connect(host: String, port: Double, serverName: String, profileJson: String, optionsJson: String, proxyJson: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun request(requestId: Double, requestJson: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun write(requestId: Double, data: ArrayBuffer): Boolean
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun end(requestId: Double): Unit
 
   /**
    * This overload takes no code, unlike abort on the server session driver.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun abort(requestId: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun trailers(requestId: Double, trailersJson: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun destroy(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun ping(pingId: Double): Boolean
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun canTakeStream(): Boolean
 
   /**
    * It returns a socket driver object rather than a stream id.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun takeStream(): HybridNetSocketDriverSpec
 
   /**
    * The requested length is passed as a Double, and context is raw bytes.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun exportKeyingMaterial(length: Double, label: String, context: ArrayBuffer): ArrayBuffer
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val remoteAddress: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val localAddress: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val protocol: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val ALPN: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val cipher: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val cipherStandardName: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val isSessionReused: Boolean
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   public abstract val peerCertificateJSON: String
 
@@ -155,7 +155,7 @@ public abstract class HybridHttp2SessionDriverSpec: HybridObject() {
    */
   @Suppress("KotlinJniMissingFunction", "RedundantSuppression")
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   protected open class CxxPart(javaPart: HybridHttp2SessionDriverSpec): HybridObject.CxxPart(javaPart) {
     external override fun initHybrid(): HybridData
   }

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,13 +10,13 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the {@link HttpParser} HybridObject.
  * Implement this abstract class to create Kotlin-based instances of {@link HttpParser}.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 public abstract class HybridHttpParserSpec: HybridObject() {
   /**
    * Each feed returns a message whose metadata is always present but whose body may be null.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   public abstract fun feed(data: ArrayBuffer): HttpParsedMessage
 
@@ -37,7 +37,7 @@ public abstract class HybridHttpParserSpec: HybridObject() {
    */
   @Suppress("KotlinJniMissingFunction", "RedundantSuppression")
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   protected open class CxxPart(javaPart: HybridHttpParserSpec): HybridObject.CxxPart(javaPart) {
     external override fun initHybrid(): HybridData
   }

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -11,7 +11,7 @@ import com.jalderix.nitro.core.HybridObject
  * Implement this abstract class to create Kotlin-based instances of NetDriver.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantUnitReturnType", "SimpleRedundantLet",
@@ -20,20 +20,20 @@ import com.jalderix.nitro.core.HybridObject
 )
 abstract class HybridNetDriverSpec: HybridObject() {
   // Properties
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val networkInterfaces: String
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun initWithConfig(config: NetConfig): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createSocket(id: String): HybridNetSocketDriverSpec
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createServer(): HybridNetServerDriverSpec
 
@@ -41,62 +41,62 @@ abstract class HybridNetDriverSpec: HybridObject() {
    * Secure contexts are identified by the Double this returns. The same id is passed as scId to
    * the methods below, and as secureContextId to servers and sockets.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createEmptySecureContext(): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createHttpParser(mode: Double): HybridHttpParserSpec
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun impersonationAvailable(): Boolean
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun addCACertToSecureContext(scId: Double, ca: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun addContextToSecureContext(scId: Double, hostname: String, cert: String, key: String, passphrase: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setPFXToSecureContext(scId: Double, pfx: ArrayBuffer, passphrase: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setClientAuthToSecureContext(scId: Double, requestCert: Boolean, rejectUnauthorized: Boolean): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setOCSPResponseToSecureContext(scId: Double, ocsp: ArrayBuffer): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setAlpnProtocolsToSecureContext(scId: Double, protocols: ArrayBuffer): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setTicketKeys(scId: Double, keys: ArrayBuffer): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getTicketKeys(scId: Double): ArrayBuffer
 
   /**
    * This also returns a secure context id, usable wherever scId is taken.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createSecureContext(cert: String, key: String, passphrase: String): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun http2Available(): Boolean
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createHttp2Session(): HybridHttp2SessionDriverSpec
 
@@ -120,7 +120,7 @@ abstract class HybridNetDriverSpec: HybridObject() {
    * The C++ part of HybridNetDriverSpec.
    */
   @Suppress("KotlinJniMissingFunction", "PropertyName")
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridNetDriverSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData

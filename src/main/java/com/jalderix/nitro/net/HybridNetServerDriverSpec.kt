@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -11,7 +11,7 @@ import com.jalderix.nitro.core.HybridObject
  * Implement this abstract class to create Kotlin-based instances of NetServerDriver.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantUnitReturnType", "SimpleRedundantLet",
@@ -25,18 +25,18 @@ abstract class HybridNetServerDriverSpec: HybridObject() {
   // Properties
   abstract var onEvent: (ListenerId: Double, Data: ArrayBuffer) -> Unit
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val localAddress: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
-  @set:MarkerAnnotation
+  @set:DoNotStrip
   @set:Keep
   abstract var maxConnections: Double
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun listen(port: Double, host: String, backlog: Double?, ipv6Only: Boolean?, reusePort: Boolean?): Unit
 
@@ -44,31 +44,31 @@ abstract class HybridNetServerDriverSpec: HybridObject() {
    * Unlike listen, host comes last here. secureContextId is an id returned by the NetDriver secure
    * context methods.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun listenTLS(port: Double, secureContextId: Double, backlog: Double?, ipv6Only: Boolean?, reusePort: Boolean?, host: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun listenUnix(path: String, backlog: Double?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun listenTLSUnix(path: String, secureContextId: Double, backlog: Double?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun listenHandle(fd: Double, backlog: Double?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun close(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setHttp2Mode(mode: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun takeHttp2Session(): HybridHttp2ServerSessionDriverSpec
 
@@ -76,13 +76,13 @@ abstract class HybridNetServerDriverSpec: HybridObject() {
     protected const val TAG = "HybridNetServerDriverSpec"
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun getOnEvent_cxx(): Func_void_double_std__shared_ptr_ArrayBuffer_ {
     return Func_void_double_std__shared_ptr_ArrayBuffer__java(onEvent)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setOnEvent_cxx(value: Func_void_double_std__shared_ptr_ArrayBuffer_) {
     onEvent = value
@@ -100,7 +100,7 @@ abstract class HybridNetServerDriverSpec: HybridObject() {
    * The C++ part of HybridNetServerDriverSpec.
    */
   @Suppress("KotlinJniMissingFunction", "PropertyName")
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridNetServerDriverSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData

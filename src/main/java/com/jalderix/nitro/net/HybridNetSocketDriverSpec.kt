@@ -1,8 +1,8 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -11,7 +11,7 @@ import com.jalderix.nitro.core.HybridObject
  * Implement this abstract class to create Kotlin-based instances of NetSocketDriver.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantUnitReturnType", "SimpleRedundantLet",
@@ -26,70 +26,70 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
   // Properties
   abstract var onEvent: (ListenerId: Double, Data: ArrayBuffer) -> Unit
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val authorizationError: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val remoteAddress: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val localAddress: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val id: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
-  @set:MarkerAnnotation
+  @set:DoNotStrip
   @set:Keep
   abstract var session: ArrayBuffer?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val isSessionReused: Boolean
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val peerCertificateJSON: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val cipher: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val cipherStandardName: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val ephemeralKeyInfo: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val protocol: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sharedSigalgs: String?
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val ALPN: String?
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connect(host: String, port: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectUnix(path: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLS(host: String, port: Double, serverName: String, rejectUnauthorized: Boolean?): Unit
 
@@ -97,15 +97,15 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
    * rejectUnauthorized and secureContextId are nullable here, so callers may leave them out.
    * connectTLS takes no context at all.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLSWithContext(host: String, port: Double, serverName: String, rejectUnauthorized: Boolean?, secureContextId: Double?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLSWithSocks(host: String, port: Double, proxyHost: String, proxyPort: Double, proxyVersion: Double, proxyUsername: String, proxyPassword: String, serverName: String, rejectUnauthorized: Boolean?, secureContextId: Double?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLSWithProxy(host: String, port: Double, proxyHost: String, proxyPort: Double, proxyAuthorization: String, serverName: String, rejectUnauthorized: Boolean?, secureContextId: Double?): Unit
 
@@ -113,7 +113,7 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
    * There are two sets of TLS settings. serverName, rejectUnauthorized and secureContextId apply
    * to the target, and the proxy-prefixed ones apply to the proxy.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLSWithHttpsProxy(host: String, port: Double, proxyHost: String, proxyPort: Double, proxyAuthorization: String, serverName: String, rejectUnauthorized: Boolean?, secureContextId: Double?, proxyServerName: String, proxyRejectUnauthorized: Boolean?, proxySecureContextId: Double?): Unit
 
@@ -121,77 +121,77 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
    * The profile, options and proxy settings arrive as JSON strings rather than as typed
    * parameters.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectTLSWithProfile(host: String, port: Double, serverName: String, profileJson: String, optionsJson: String, proxyJson: String): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectUnixTLS(path: String, serverName: String, rejectUnauthorized: Boolean?): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connectUnixTLSWithContext(path: String, serverName: String, rejectUnauthorized: Boolean?, secureContextId: Double?): Unit
 
   /**
    * Unlike the connect variants, every argument here is required, secureContextId included.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun startTLS(serverName: String, rejectUnauthorized: Boolean, secureContextId: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun write(data: ArrayBuffer): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun pause(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resume(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun shutdown(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun destroy(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setNoDelay(enable: Boolean): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setKeepAlive(enable: Boolean, delay: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setTimeout(timeout: Double): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun enableTrace(): Unit
 
   /**
    * Both context and the result are nullable, so callers must handle a null result.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun exportKeyingMaterial(length: Double, label: String, context: ArrayBuffer?): ArrayBuffer?
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun enableKeylog(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resetAndDestroy(): Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun impersonationAvailable(): Boolean
 
@@ -199,13 +199,13 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
     protected const val TAG = "HybridNetSocketDriverSpec"
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun getOnEvent_cxx(): Func_void_double_std__shared_ptr_ArrayBuffer_ {
     return Func_void_double_std__shared_ptr_ArrayBuffer__java(onEvent)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setOnEvent_cxx(value: Func_void_double_std__shared_ptr_ArrayBuffer_) {
     onEvent = value
@@ -227,7 +227,7 @@ abstract class HybridNetSocketDriverSpec: HybridObject() {
    * The C++ part of HybridNetSocketDriverSpec.
    */
   @Suppress("KotlinJniMissingFunction", "PropertyName")
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridNetSocketDriverSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData

@@ -1,19 +1,19 @@
 package com.jalderix.nitro.net
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the JavaScript object/struct "NetConfig".
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("MemberVisibilityCanBePrivate", "RedundantVisibilityModifier", "CanBeParameter", "PropertyName")
 data class NetConfig(
-  @field:MarkerAnnotation
+  @field:DoNotStrip
   @field:Keep
   val workerThreads: Double?,
-  @field:MarkerAnnotation
+  @field:DoNotStrip
   @field:Keep
   val debug: Boolean?
 ) {
@@ -21,7 +21,7 @@ data class NetConfig(
     /**
      * Constructor called from C++
      */
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(workerThreads: Double?, debug: Boolean?): NetConfig {

@@ -1,12 +1,12 @@
 package com.jalderix.nitro.nitro_dns
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Cache policy for DNS resolution
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
   "KotlinJniMissingFunction", "unused",
@@ -16,7 +16,7 @@ import androidx.annotation.Keep
 /**
  * Each entry carries an explicit Int, so its number does not depend on declaration order.
  */
-enum class CachePolicy(@MarkerAnnotation @Keep val value: Int) {
+enum class CachePolicy(@DoNotStrip @Keep val value: Int) {
   FOLLOWDNSTTL(0),
   BYPASS(1),
   STALEWHILEREVALIDATE(2),

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.nitro_dns
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 
@@ -10,7 +10,7 @@ import com.jalderix.nitro.core.Promise
  * A Kotlin class representing the BriraVex HybridObject.
  * Implement this abstract class to create Kotlin-based instances of BriraVex.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
     "KotlinJniMissingFunction", "unused",
@@ -38,59 +38,59 @@ abstract class HybridBriraVexSpec: HybridObject() {
   }
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createResolver(config: String): HybridNitroResolverSpec
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolve4(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolve6(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveAny(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveCname(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveMx(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveNs(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolvePtr(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveSrv(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveTxt(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveCaa(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveNaptr(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveSoa(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveTlsa(hostname: String): Promise<String>
 
@@ -98,53 +98,53 @@ abstract class HybridBriraVexSpec: HybridObject() {
    * Unlike the resolve methods, lookup returns its String synchronously rather than through a
    * Promise.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun lookup(hostname: String, family: Double): String
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun lookupService(address: String, port: Double): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun reverse(ip: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setServers(servers: String)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getServers(): String
 
   /**
    * staleTtl is a Double, so nothing here limits it to whole or non-negative numbers.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setCachePolicy(policy: CachePolicy, staleTtl: Double)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun clearCache()
 
   /**
    * size arrives as a Double too; no range is enforced at this level.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setCacheSize(size: Double)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setNativeInterceptionEnabled(enabled: Boolean)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setVerbose(enabled: Boolean)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridBriraVexSpec): HybridObject.CxxPart(javaPart) {
     // The body lives in the native library, so calling this before that library is loaded throws

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.nitro_dns
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 
@@ -10,7 +10,7 @@ import com.jalderix.nitro.core.Promise
  * A Kotlin class representing the NitroResolver HybridObject.
  * Implement this abstract class to create Kotlin-based instances of NitroResolver.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
     "KotlinJniMissingFunction", "unused",
@@ -38,7 +38,7 @@ abstract class HybridNitroResolverSpec: HybridObject() {
   }
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveipv4(hostname: String): Promise<String>
 
@@ -46,89 +46,89 @@ abstract class HybridNitroResolverSpec: HybridObject() {
    * The name is resolveipv6 here, not resolve6 as in HybridBriraVexSpec, so the two specs are not
    * interchangeable.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveipv6(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveCname(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveNs(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolvePtr(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveSrv(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveTxt(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveCaa(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveNaptr(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveSoa(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveTlsa(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveMx(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveAny(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun reverse(ip: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setServers(servers: String)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getServers(): String
 
   /**
    * Both parameters are non-null Strings, so each call must pass both.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setLocalAddress(v4: String, v6: String)
 
   /**
    * Returns nothing, so callers get no report of which pending queries it reached.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun cancel()
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun clearCache()
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun resolveBase64Txt(hostname: String): Promise<String>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridNitroResolverSpec): HybridObject.CxxPart(javaPart) {
     // Implemented natively; calling it before the library is loaded throws UnsatisfiedLinkError.

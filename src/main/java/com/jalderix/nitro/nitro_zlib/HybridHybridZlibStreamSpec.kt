@@ -1,8 +1,8 @@
 package com.jalderix.nitro.nitro_zlib
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,7 +10,7 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the HybridZlibStream HybridObject.
  * Implement this abstract class to create Kotlin-based instances of HybridZlibStream.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
     "KotlinJniMissingFunction", "unused",
@@ -38,11 +38,11 @@ abstract class HybridHybridZlibStreamSpec: HybridObject() {
   }
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun write(data: ArrayBuffer, flush: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridHybridZlibStreamSpec): HybridObject.CxxPart(javaPart) {
     /**

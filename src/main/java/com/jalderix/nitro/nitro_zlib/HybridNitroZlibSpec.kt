@@ -1,8 +1,8 @@
 package com.jalderix.nitro.nitro_zlib
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,7 +10,7 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the NitroZlib HybridObject.
  * Implement this abstract class to create Kotlin-based instances of NitroZlib.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
     "KotlinJniMissingFunction", "unused",
@@ -34,35 +34,35 @@ abstract class HybridNitroZlibSpec: HybridObject() {
   }
 
   // Methods
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun brotliCompressSync(data: ArrayBuffer, quality: Double, windowBits: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun brotliDecompressSync(data: ArrayBuffer): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun deflateSync(data: ArrayBuffer, level: Double, windowBits: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun inflateSync(data: ArrayBuffer, windowBits: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun gzipSync(data: ArrayBuffer, level: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun gunzipSync(data: ArrayBuffer): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun deflateRawSync(data: ArrayBuffer, level: Double): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun inflateRawSync(data: ArrayBuffer): ArrayBuffer
 
@@ -70,7 +70,7 @@ abstract class HybridNitroZlibSpec: HybridObject() {
    * startCrc carries the running checksum, so chunks can be summed by feeding each result into the
    * next call. A 32-bit CRC, at most 4294967295, fits exactly in a Double.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun crc32(data: ArrayBuffer, startCrc: Double): Double
 
@@ -78,22 +78,22 @@ abstract class HybridNitroZlibSpec: HybridObject() {
    * mode, level and windowBits arrive as Doubles, like the numeric options of the one-shot
    * methods.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createStream(mode: Double, level: Double, windowBits: Double): HybridHybridZlibStreamSpec
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun lzoCompressSync(data: ArrayBuffer): ArrayBuffer
 
   /**
    * outputLength is the only nullable parameter here; null passes no length to the implementation.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun lzoDecompressSync(data: ArrayBuffer, outputLength: Double?): ArrayBuffer
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridNitroZlibSpec): HybridObject.CxxPart(javaPart) {
     /**

@@ -1,17 +1,17 @@
 package com.jalderix.nitro.nitro_zlib
 
-import com.facebook.react.a0_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
-import modules.ModuleInfoProvider
+import com.facebook.react.module.model.ReactModuleInfoProvider
 
-class NitroZlibPackage : a0_2() {
+class NitroZlibPackage : BaseReactPackage() {
   /**
    * Returns null for every name, so this package exposes no modules this way.
    */
   override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? = null
 
-  override fun getReactModuleInfoProvider(): ModuleInfoProvider = ModuleInfoProvider { emptyMap() }
+  override fun getReactModuleInfoProvider(): ReactModuleInfoProvider = ReactModuleInfoProvider { emptyMap() }
 
   companion object {
     /**

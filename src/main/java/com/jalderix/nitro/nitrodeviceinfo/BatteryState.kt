@@ -1,15 +1,15 @@
 package com.jalderix.nitro.nitrodeviceinfo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the JavaScript enum `BatteryState`: whether the device is charging.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 enum class BatteryState(
-  @field:MarkerAnnotation
+  @field:DoNotStrip
   @field:Keep
   val value: Int,
 ) {

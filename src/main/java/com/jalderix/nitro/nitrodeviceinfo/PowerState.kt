@@ -1,7 +1,7 @@
 package com.jalderix.nitro.nitrodeviceinfo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the JavaScript Object `PowerState`.
@@ -11,14 +11,14 @@ import androidx.annotation.Keep
  * @property lowPowerMode Whether an OS defined low-power mode is active.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 data class PowerState(
-  @MarkerAnnotation @Keep val batteryLevel: Double,
-  @MarkerAnnotation @Keep val batteryState: BatteryState,
-  @MarkerAnnotation @Keep val lowPowerMode: Boolean
+  @DoNotStrip @Keep val batteryLevel: Double,
+  @DoNotStrip @Keep val batteryState: BatteryState,
+  @DoNotStrip @Keep val lowPowerMode: Boolean
 ) {
   companion object {
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(batteryLevel: Double, batteryState: BatteryState, lowPowerMode: Boolean): PowerState {

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.renlavan
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * 识别引擎类型
@@ -12,9 +12,9 @@ import androidx.annotation.Keep
     "RedundantSuppression", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantBackticks",
     "FunctionName", "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-@MarkerAnnotation
+@DoNotStrip
 enum class AsrFramework(
-  @field:MarkerAnnotation
+  @field:DoNotStrip
   @field:Keep
   val value: Int,
 ) {

@@ -1,36 +1,36 @@
 package com.jalderix.nitro.renlavan
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 /** 语音识别服务状态 */
 @Keep
 @Suppress("RedundantVisibilityModifier", "RedundantSuppression")
-@MarkerAnnotation
+@DoNotStrip
 data class AsrServiceStatus (
   /**
    * 引擎类型
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val framework: AsrFramework,
   /**
    * 当前状态
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val state: AsrState,
   /**
    * 模型下载进度
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val downloadProgress: Double,
   /**
    * 错误信息
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val errorMessage: String?
 ) {
@@ -56,7 +56,7 @@ data class AsrServiceStatus (
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @Suppress("unused")
     private fun fromCpp(framework: AsrFramework, state: AsrState, downloadProgress: Double, errorMessage: String?): AsrServiceStatus {

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.renlavan
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 /**
@@ -9,36 +9,36 @@ import java.util.Objects
  */
 @Keep
 @Suppress("RedundantVisibilityModifier", "RedundantSuppression")
-@MarkerAnnotation
+@DoNotStrip
 data class AsrTranscriptPart (
   /**
    * 识别文本
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val text: String,
   /**
    * 起始时间
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val start: Double,
   /**
    * 持续时间
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val duration: Double,
   /**
    * 置信度
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val confidence: Double,
   /**
    * 带标点的词语
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val punctuatedWord: String?
 ) {
@@ -65,7 +65,7 @@ data class AsrTranscriptPart (
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @Suppress("unused")
     private fun fromCpp(

@@ -1,27 +1,27 @@
 package com.jalderix.nitro.renlavan
 
-import W5.a_2
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import java.util.Objects
 
-@a_2
+@DoNotStrip
 @Keep
 data class DoubaoConfig(
   @field:Keep
-  @field:a_2
+  @field:DoNotStrip
   val appId: String,
   @field:Keep
-  @field:a_2
+  @field:DoNotStrip
   val deviceId: String,
   @field:Keep
-  @field:a_2
+  @field:DoNotStrip
   val token: String,
   @field:Keep
-  @field:a_2
+  @field:DoNotStrip
   val ticket: String,
   @field:Keep
-  @field:a_2
+  @field:DoNotStrip
   val sessionKey: ArrayBuffer
 ) {
   /**
@@ -48,7 +48,7 @@ data class DoubaoConfig(
   companion object {
     // Called from native code to construct instances
     @JvmStatic
-    @a_2
+    @DoNotStrip
     @Keep
     private fun fromCpp(appId: String, deviceId: String, token: String, ticket: String, sessionKey: ArrayBuffer): DoubaoConfig {
       // @JvmStatic gives native code a static method to call, and @Keep keeps it even though no

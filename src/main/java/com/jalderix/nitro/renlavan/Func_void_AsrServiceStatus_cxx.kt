@@ -1,25 +1,25 @@
 package com.jalderix.nitro.renlavan
 
-import W5.a_2
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
  * Represents a C++ implementation of the JS function `(status: AsrServiceStatus) => void`.
  */
-@a_2
+@DoNotStrip
 @Keep
 class Func_void_AsrServiceStatus_cxx
 /**
  * Only native code creates instances; mHybridData holds the native peer.
  */
-@a_2
+@DoNotStrip
 @Keep
 private constructor(
-  @a_2 @Keep private val mHybridData: HybridData
+  @DoNotStrip @Keep private val mHybridData: HybridData
 ) : Func_void_AsrServiceStatus {
-  @a_2
+  @DoNotStrip
   @Keep
   override fun invoke(status: AsrServiceStatus) {
     return this.invoke_cxx(status)

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.renlavan
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,13 +10,13 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the OpusEncoder HybridObject.
  * Implement this abstract class to create Kotlin-based instances of OpusEncoder.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
   "KotlinJniMissingFunction", "PropertyName", "RedundantUnitReturnType", "unused",
 )
 abstract class HybridOpusEncoderSpec: HybridObject() {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridOpusEncoderSpec): HybridObject.CxxPart(javaPart) {
     external override fun initHybrid(): HybridData
@@ -25,21 +25,21 @@ abstract class HybridOpusEncoderSpec: HybridObject() {
   /**
    * Get the bitrate
    */
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val bitrate: Double
 
   /**
    * Get the sampleRate
    */
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sampleRate: Double
 
   /**
    * Get the channels
    */
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val channels: Double
 
@@ -47,7 +47,7 @@ abstract class HybridOpusEncoderSpec: HybridObject() {
    * frameSize arrives as a Double, as every JS number does here. The encoded bytes come back as an
    * ArrayBuffer.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun encode(pcmData: ArrayBuffer, frameSize: Double): ArrayBuffer
 

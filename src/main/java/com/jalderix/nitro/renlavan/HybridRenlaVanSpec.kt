@@ -1,15 +1,15 @@
 package com.jalderix.nitro.renlavan
 
-import W5.a_2
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
-@a_2
+@DoNotStrip
 @Keep
 abstract class HybridRenlaVanSpec: HybridObject() {
-  @a_2
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridRenlaVanSpec): HybridObject.CxxPart(javaPart) {
     /**
@@ -22,15 +22,15 @@ abstract class HybridRenlaVanSpec: HybridObject() {
     protected const val TAG = "HybridRenlaVanSpec"
   }
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun appendAudioData(data: ArrayBuffer): Unit
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun createCipher(sessionKey: ArrayBuffer): HybridWaveCipherSpec
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun createEncoder(
     sampleRate: Double,
@@ -38,15 +38,15 @@ abstract class HybridRenlaVanSpec: HybridObject() {
     bitrate: Double
   ): HybridOpusEncoderSpec
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun getServiceStatus(): AsrServiceStatus
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun setDoubaoConfig(config: DoubaoConfig): Unit
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun start(
     pipePath: String?,
@@ -54,7 +54,7 @@ abstract class HybridRenlaVanSpec: HybridObject() {
     engine: AsrEngine?
   ): Unit
 
-  @a_2
+  @DoNotStrip
   @Keep
   abstract fun stop(): Unit
 
@@ -62,19 +62,19 @@ abstract class HybridRenlaVanSpec: HybridObject() {
    * The Func types extend the Kotlin function types, so native callbacks pass straight to the
    * lambda-typed setters.
    */
-  @a_2
+  @DoNotStrip
   @Keep
   private fun onAudioData_cxx(callback: Func_void_std__shared_ptr_ArrayBuffer_): Unit {
     this.onAudioData(callback)
   }
 
-  @a_2
+  @DoNotStrip
   @Keep
   private fun onServiceStatusChanged_cxx(callback: Func_void_AsrServiceStatus): Unit {
     this.onServiceStatusChanged(callback)
   }
 
-  @a_2
+  @DoNotStrip
   @Keep
   private fun onTranscript_cxx(callback: Func_void_std__string_bool_std__vector_AsrTranscriptPart_): Unit {
     this.onTranscript(callback)

@@ -1,8 +1,8 @@
 package com.jalderix.nitro.renlavan
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 
@@ -10,13 +10,13 @@ import com.jalderix.nitro.core.HybridObject
  * A Kotlin class representing the WaveCipher HybridObject.
  * Implement this abstract class to create Kotlin-based instances of WaveCipher.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress(
   "KotlinJniMissingFunction", "PropertyName", "RedundantUnitReturnType", "unused",
 )
 abstract class HybridWaveCipherSpec: HybridObject() {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridWaveCipherSpec): HybridObject.CxxPart(javaPart) {
     /**
@@ -29,28 +29,28 @@ abstract class HybridWaveCipherSpec: HybridObject() {
   /**
    * Get the sessionKey
    */
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sessionKey: ArrayBuffer
 
   /**
    * Get the currentNonce
    */
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val currentNonce: ArrayBuffer
 
   /**
    * This takes the plaintext bytes and returns the encrypted bytes as an ArrayBuffer.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun encrypt(data: ArrayBuffer): ArrayBuffer
 
   /**
    * Subclasses decide what state this clears.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun reset()
 

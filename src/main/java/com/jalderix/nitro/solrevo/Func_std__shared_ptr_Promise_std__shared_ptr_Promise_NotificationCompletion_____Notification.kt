@@ -1,20 +1,20 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.Promise
 
 /**
  * A callable Kotlin lambda representing a Function that can be passed to JS.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 fun interface Func_std__shared_ptr_Promise_std__shared_ptr_Promise_NotificationCompletion_____Notification : Function1<Notification, Promise<Promise<NotificationCompletion>>> {
   /**
    * Returns a promise that resolves to a second promise; callers must await both levels to reach
    * the NotificationCompletion.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(notification: Notification): Promise<Promise<NotificationCompletion>>
 }

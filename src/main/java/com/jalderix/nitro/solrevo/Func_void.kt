@@ -1,19 +1,18 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import functions.ZeroArgFunction
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * A callable Kotlin lambda representing a Function that can be passed to JS.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
-fun interface Func_void : ZeroArgFunction<Unit> {
+fun interface Func_void : () -> Unit {
   /**
    * Takes no arguments and returns nothing; used for plain signal callbacks.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke()
 }

@@ -1,18 +1,18 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * A callable Kotlin lambda representing a Function that can be passed to JS.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 fun interface Func_void_Notification : Function1<Notification, Unit> {
   /**
    * The result is discarded, so the callback can react but not reply.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(notification: Notification)
 }

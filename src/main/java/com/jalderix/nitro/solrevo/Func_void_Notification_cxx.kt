@@ -1,26 +1,26 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
  * A Kotlin class representing the Func_void_Notification interface in C++.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress("KotlinJniMissingFunction")
-class Func_void_Notification_cxx @MarkerAnnotation @Keep private constructor(hybridData: HybridData) : Func_void_Notification {
+class Func_void_Notification_cxx @DoNotStrip @Keep private constructor(hybridData: HybridData) : Func_void_Notification {
   /**
    * Keeps the native peer referenced while this object lives; with a private constructor, only a
    * holder of a HybridData can create instances.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private val mHybridData: HybridData = hybridData
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(notification: Notification) {
     return invoke_cxx(notification)

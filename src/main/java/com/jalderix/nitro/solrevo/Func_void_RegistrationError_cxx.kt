@@ -1,26 +1,26 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
  * A Kotlin class representing the Func_void_RegistrationError interface in C++.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress("KotlinJniMissingFunction")
-class Func_void_RegistrationError_cxx @MarkerAnnotation @Keep private constructor(hybridData: HybridData) : Func_void_RegistrationError {
+class Func_void_RegistrationError_cxx @DoNotStrip @Keep private constructor(hybridData: HybridData) : Func_void_RegistrationError {
   /**
    * Holds the native peer for this object's lifetime; instances come only through the private
    * constructor that takes a HybridData.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private val mHybridData: HybridData = hybridData
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(error: RegistrationError) {
     return invoke_cxx(error)

@@ -1,26 +1,26 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
  * A Kotlin class representing the Func_void interface in C++.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress("KotlinJniMissingFunction")
-class Func_void_cxx @MarkerAnnotation @Keep private constructor(hybridData: HybridData) : Func_void {
+class Func_void_cxx @DoNotStrip @Keep private constructor(hybridData: HybridData) : Func_void {
   /**
    * Keeps the native peer alive with this object; construction requires a HybridData and is
    * private.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private val mHybridData: HybridData = hybridData
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke() {
     return invoke_cxx()

@@ -1,21 +1,18 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import functions.ZeroArgFunction
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Wraps a Kotlin function (`void()`) as a Func_void.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress("RedundantSuspendModifier", "KotlinJniMissingFunction", "unused")
-class Func_void_java(private val function: ZeroArgFunction<Unit>) : Func_void {
-  @MarkerAnnotation
+class Func_void_java(private val function: () -> Unit) : Func_void {
+  @DoNotStrip
   @Keep
   override fun invoke() {
-    // The wrapped value is a ZeroArgFunction, not a Kotlin lambda type, so invoke is called
-    // explicitly.
     return this.function.invoke()
   }
 }

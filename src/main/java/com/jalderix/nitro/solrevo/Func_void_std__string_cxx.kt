@@ -1,26 +1,26 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
  * A Kotlin class representing the Func_void_std__string interface in C++.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 @Suppress("KotlinJniMissingFunction")
-class Func_void_std__string_cxx @MarkerAnnotation @Keep private constructor(hybridData: HybridData) : Func_void_std__string {
+class Func_void_std__string_cxx @DoNotStrip @Keep private constructor(hybridData: HybridData) : Func_void_std__string {
   /**
    * Holds the native peer for this object's lifetime; instances can only be built through the
    * private HybridData constructor.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private val mHybridData: HybridData = hybridData
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   override fun invoke(deviceToken: String) {
     return invoke_cxx(deviceToken)

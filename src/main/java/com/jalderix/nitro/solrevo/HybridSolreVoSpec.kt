@@ -1,17 +1,16 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
-import functions.ZeroArgFunction
 
 /**
  * A Kotlin class representing the SolreVo HybridObject.
  * Implement this abstract class to create Kotlin-based instances of SolreVo.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantVisibilityModifier",
@@ -45,7 +44,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * C++ part of this HybridObject
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridSolreVoSpec): HybridObject.CxxPart(javaPart) {
     // Implemented in C++
@@ -57,13 +56,13 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * Set the app notification settings linked callback
    */
-  abstract fun setAppNotificationSettingsLinkedCallback(callback: ZeroArgFunction<Unit>)
+  abstract fun setAppNotificationSettingsLinkedCallback(callback: () -> Unit)
 
   /**
-   * This private bridge has no Kotlin caller. Func_void already implements ZeroArgFunction, so it
+   * This private bridge has no Kotlin caller. Func_void already implements () -> Unit, so it
    * passes straight to the abstract setter without an adapter.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setAppNotificationSettingsLinkedCallback_cxx(callback: Func_void) {
     setAppNotificationSettingsLinkedCallback(callback)
@@ -79,7 +78,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    * Func_void_Notification is a Function1, so it fits where a (Notification) -> Unit lambda is
    * expected, with no wrapping.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setNotificationOpenedCallback_cxx(callback: Func_void_Notification) {
     setNotificationOpenedCallback(callback)
@@ -95,7 +94,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    * The callback returns a promise of a promise; implementations must keep both levels rather than
    * flattening them.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setNotificationReceivedBackgroundCallback_cxx(callback: Func_std__shared_ptr_Promise_std__shared_ptr_Promise_NotificationCompletion_____Notification) {
     setNotificationReceivedBackgroundCallback(callback)
@@ -111,7 +110,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    * This has the same nested-promise contract as the background setter; the same interface type
    * serves both.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setNotificationReceivedForegroundCallback_cxx(callback: Func_std__shared_ptr_Promise_std__shared_ptr_Promise_NotificationCompletion_____Notification) {
     setNotificationReceivedForegroundCallback(callback)
@@ -127,7 +126,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    * Here the string is a notification type, carried through the same Func_void_std__string that
    * also carries device tokens.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setPushKitNotificationReceivedCallback_cxx(callback: Func_void_std__string) {
     setPushKitNotificationReceivedCallback(callback)
@@ -143,7 +142,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    * This shares Func_void_std__string with the other string callbacks; only the parameter name
    * differs in the abstract signature.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setPushKitRegisteredCallback_cxx(callback: Func_void_std__string) {
     setPushKitRegisteredCallback(callback)
@@ -155,7 +154,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
    */
   abstract fun setRemoteNotificationsRegisteredCallback(callback: (deviceToken: String) -> Unit)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setRemoteNotificationsRegisteredCallback_cxx(callback: Func_void_std__string) {
     setRemoteNotificationsRegisteredCallback(callback)
@@ -165,9 +164,9 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * Set the remoteNotificationsRegistrationDeniedCallback callback
    */
-  abstract fun setRemoteNotificationsRegistrationDeniedCallback(callback: ZeroArgFunction<Unit>)
+  abstract fun setRemoteNotificationsRegistrationDeniedCallback(callback: () -> Unit)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setRemoteNotificationsRegistrationDeniedCallback_cxx(callback: Func_void) {
     setRemoteNotificationsRegistrationDeniedCallback(callback)
@@ -182,31 +181,31 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * The RegistrationError reaches the implementation as-is; this bridge adds no conversion.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   private fun setRemoteNotificationsRegistrationFailedCallback_cxx(callback: Func_void_RegistrationError) {
     setRemoteNotificationsRegistrationFailedCallback(callback)
   }
 
   // pragma MARK: register functions
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun registerRemoteNotifications(options: NotificationPermissionOptions)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun registerPushKit()
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun isRegisteredForRemoteNotifications(): Promise<Boolean>
 
   // pragma MARK: permissions
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun checkPermissions(): Promise<NotificationPermissions>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun abandonPermissions()
 
@@ -214,7 +213,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * Set the badge count
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setBadgeCount(count: Double)
 
@@ -222,7 +221,7 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * Get the badge count
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getBadgeCount(): Promise<Double>
 
@@ -230,35 +229,35 @@ abstract class HybridSolreVoSpec: HybridObject() {
   /**
    * Post a local notification
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun postLocalNotification(notification: Notification, id: String): String
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun cancelLocalNotification(id: String)
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun cancelAllLocalNotifications()
 
   // pragma MARK: delivered notifications
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getDeliveredNotifications(): Promise<Array<Notification>>
 
   /**
    * The result may resolve to null, so callers must handle the case of no notification.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun getInitialNotification(): Promise<Notification?>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun removeAllDeliveredNotifications()
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun removeDeliveredNotifications(identifiers: Array<String>)
 }

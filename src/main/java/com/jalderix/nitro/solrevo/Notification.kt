@@ -1,34 +1,34 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class Notification(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val identifier: String,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val title: String?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val subtitle: String?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val body: String?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val sound: String?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val badge: Double?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val category: String?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val payload: String
 ) {
@@ -55,7 +55,7 @@ data class Notification(
 
   companion object {
     // Called from native code to build an instance.
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(identifier: String, title: String?, subtitle: String?, body: String?, sound: String?, badge: Double?, category: String?, payload: String): Notification {

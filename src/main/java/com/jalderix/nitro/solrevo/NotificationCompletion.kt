@@ -1,19 +1,19 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class NotificationCompletion(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val alert: Boolean,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val sound: Boolean,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val badge: Boolean
 ) {
@@ -36,7 +36,7 @@ data class NotificationCompletion(
 
   companion object {
     // Called from native code to build an instance.
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(alert: Boolean, sound: Boolean, badge: Boolean): NotificationCompletion {

@@ -1,22 +1,22 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class NotificationPermissionOptions(
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val providesAppNotificationSettings: Boolean?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val provisional: Boolean?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val carPlay: Boolean?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val criticalAlert: Boolean?
 ) {
@@ -42,7 +42,7 @@ data class NotificationPermissionOptions(
 
   companion object {
     // Called from native code to build an instance.
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(providesAppNotificationSettings: Boolean?, provisional: Boolean?, carPlay: Boolean?, criticalAlert: Boolean?): NotificationPermissionOptions {

@@ -1,48 +1,48 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
 /**
  * Each flag is nullable, and equals and hashCode keep null apart from false.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class NotificationPermissions(
   /** Whether the app can show alerts. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val alert: Boolean?,
   /** Whether the app can badge its icon. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val badge: Boolean?,
   /** Whether the app can play sounds. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val sound: Boolean?,
   /** Whether the app can show alerts in CarPlay. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val carPlay: Boolean?,
   /** Whether the app can show critical alerts. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val criticalAlert: Boolean?,
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val providesAppNotificationSettings: Boolean?,
   /** Whether the app has provisional authorization. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val provisional: Boolean?,
   /** Whether the app can show notifications on the lock screen. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val lockScreen: Boolean?,
   /** Whether the app can show notifications in the Notification Center. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val notificationCenter: Boolean?
 ) {
@@ -71,7 +71,7 @@ data class NotificationPermissions(
 
   companion object {
     // Called from native code to build an instance.
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(alert: Boolean?, badge: Boolean?, sound: Boolean?, carPlay: Boolean?, criticalAlert: Boolean?, providesAppNotificationSettings: Boolean?, provisional: Boolean?, lockScreen: Boolean?, notificationCenter: Boolean?): NotificationPermissions {

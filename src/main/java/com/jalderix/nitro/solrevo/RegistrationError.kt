@@ -1,22 +1,22 @@
 package com.jalderix.nitro.solrevo
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 data class RegistrationError(
   /** A human-readable description of the error. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val localizedDescription: String,
   /** The error code. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val code: Double,
   /** The error domain. */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   val domain: String
 ) {
@@ -35,7 +35,7 @@ data class RegistrationError(
 
   companion object {
     // Called from native code to build an instance.
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     @JvmStatic
     private fun fromCpp(localizedDescription: String, code: Double, domain: String): RegistrationError {

@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,9 +15,9 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class DigitalInkRecognitionResult(
-  @MarkerAnnotation @Keep val text: String,
-  @MarkerAnnotation @Keep val candidates: Array<String>,
-  @MarkerAnnotation @Keep val score: Double?
+  @DoNotStrip @Keep val text: String,
+  @DoNotStrip @Keep val candidates: Array<String>,
+  @DoNotStrip @Keep val score: Double?
 ) {
   /**
    * Arrays are compared by content and order, not identity as the generated data-class equals
@@ -35,12 +35,12 @@ data class DigitalInkRecognitionResult(
    * Must agree with equals: results equal by content need the same hash.
    */
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(text, candidates, score))
+    return Arrays.hashCode(arrayOf<Any?>(text, candidates, score))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(text: String, candidates: Array<String>, score: Double?): DigitalInkRecognitionResult {
       return DigitalInkRecognitionResult(text, candidates, score)

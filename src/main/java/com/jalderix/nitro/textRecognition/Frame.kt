@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,10 +15,10 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class Frame(
-  @MarkerAnnotation @Keep val width: Double,
-  @MarkerAnnotation @Keep val height: Double,
-  @MarkerAnnotation @Keep val top: Double,
-  @MarkerAnnotation @Keep val left: Double
+  @DoNotStrip @Keep val width: Double,
+  @DoNotStrip @Keep val height: Double,
+  @DoNotStrip @Keep val top: Double,
+  @DoNotStrip @Keep val left: Double
 ) {
   /**
    * Uses boxed Double.equals, so NaN equals NaN and 0.0 differs from -0.0, unlike ==.
@@ -36,12 +36,12 @@ data class Frame(
    * Hashes the same four fields equals compares. A new field must go into both.
    */
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(width, height, top, left))
+    return Arrays.hashCode(arrayOf<Any?>(width, height, top, left))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(width: Double, height: Double, top: Double, left: Double): Frame {
       return Frame(width, height, top, left)

@@ -1,13 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 import java.io.IOException
-import values.UnitValue
 
 /**
  * A Kotlin class representing the TextRecognition HybridObject.
@@ -20,7 +19,7 @@ import values.UnitValue
   "RemoveRedundantQualifierName", "LocalVariableName",
   "RedundantUnitReturnType"
 )
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 abstract class HybridTextRecognitionSpec(): HybridObject() {
   companion object {
@@ -39,39 +38,39 @@ abstract class HybridTextRecognitionSpec(): HybridObject() {
     return CxxPart(this)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridTextRecognitionSpec): HybridObject.CxxPart(javaPart) {
     // Implemented on the C++ side
     external override fun initHybrid(): HybridData
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun isModelDownloaded(language: String): Promise<Boolean>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
-  abstract fun downloadModel(language: String): Promise<UnitValue>
+  abstract fun downloadModel(language: String): Promise<Unit>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
-  abstract fun deleteModel(language: String): Promise<UnitValue>
+  abstract fun deleteModel(language: String): Promise<Unit>
 
   /**
    * The only member declared to throw IOException. Java callers must handle it even though the
    * result is also a promise.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Throws(IOException::class)
   abstract fun recognize(imageURL: String, options: TextRecognitionOptions): Promise<TextRecognitionResult>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun recognizeInk(ink: Ink, language: String, engine: TextRecognitionEngine): Promise<DigitalInkRecognitionResult>
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun recognizeData(imageURL: ArrayBuffer, options: TextRecognitionOptions): Promise<TextRecognitionResult>
 }

@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,7 +15,7 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class Ink(
-  @MarkerAnnotation @Keep val strokes: Array<Stroke>
+  @DoNotStrip @Keep val strokes: Array<Stroke>
 ) {
   /**
    * Strokes compare one by one through Stroke.equals, in order. An empty array equals only another
@@ -28,12 +28,12 @@ data class Ink(
   }
 
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(strokes))
+    return Arrays.hashCode(arrayOf<Any?>(strokes))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(strokes: Array<Stroke>): Ink {
       return Ink(strokes)

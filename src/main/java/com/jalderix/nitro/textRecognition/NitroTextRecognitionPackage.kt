@@ -1,16 +1,16 @@
 package com.jalderix.nitro.textRecognition
 
-import com.facebook.react.a0_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import java.util.HashMap
-import modules.ReactModuleInfoProvider
 
 /**
  * Represents the React Native package for `NitroTextRecognition`.
  */
-class NitroTextRecognitionPackage: a0_2() {
+class NitroTextRecognitionPackage: BaseReactPackage() {
   companion object {
     /**
      * Runs once, when this class is initialized. Loading the same library again later, as

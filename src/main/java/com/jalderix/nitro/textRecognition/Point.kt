@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,9 +15,9 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class Point(
-  @MarkerAnnotation @Keep val x: Double,
-  @MarkerAnnotation @Keep val y: Double,
-  @MarkerAnnotation @Keep val t: Double?
+  @DoNotStrip @Keep val x: Double,
+  @DoNotStrip @Keep val y: Double,
+  @DoNotStrip @Keep val t: Double?
 ) {
   /**
    * t is optional: null matches only null. x and y use Double.equals, so NaN equals NaN and 0.0
@@ -35,12 +35,12 @@ data class Point(
    * Hashes the same three fields equals compares.
    */
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(x, y, t))
+    return Arrays.hashCode(arrayOf<Any?>(x, y, t))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(x: Double, y: Double, t: Double?): Point {
       return Point(x, y, t)

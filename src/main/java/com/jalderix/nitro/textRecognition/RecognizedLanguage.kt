@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,7 +15,7 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class RecognizedLanguage(
-  @MarkerAnnotation @Keep val languageCode: String
+  @DoNotStrip @Keep val languageCode: String
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -26,12 +26,12 @@ data class RecognizedLanguage(
 
   override fun hashCode(): Int {
     // Must stay in step with equals, using only languageCode.
-    return ArrayHashes.hashOf(arrayOf<Any?>(languageCode))
+    return Arrays.hashCode(arrayOf<Any?>(languageCode))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(languageCode: String): RecognizedLanguage {
       return RecognizedLanguage(languageCode)

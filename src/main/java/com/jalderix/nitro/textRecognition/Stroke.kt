@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,7 +15,7 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class Stroke(
-  @MarkerAnnotation @Keep val points: Array<Point>
+  @DoNotStrip @Keep val points: Array<Point>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -26,12 +26,12 @@ data class Stroke(
   }
 
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(points))
+    return Arrays.hashCode(arrayOf<Any?>(points))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(points: Array<Point>): Stroke {
       return Stroke(points)

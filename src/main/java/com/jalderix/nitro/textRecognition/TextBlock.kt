@@ -1,12 +1,12 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.ArrayHashes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
   "KotlinJniMissingFunction", "unused",
   "RedundantSuppression", "RedundantVisibilityModifier",
@@ -15,11 +15,11 @@ import java.util.Objects
   "RedundantUnitReturnType"
 )
 data class TextBlock(
-  @MarkerAnnotation @Keep val text: String,
-  @MarkerAnnotation @Keep val frame: Frame,
-  @MarkerAnnotation @Keep val cornerPoints: Array<Point>,
-  @MarkerAnnotation @Keep val recognizedLanguages: Array<RecognizedLanguage>,
-  @MarkerAnnotation @Keep val lines: Array<TextLine>
+  @DoNotStrip @Keep val text: String,
+  @DoNotStrip @Keep val frame: Frame,
+  @DoNotStrip @Keep val cornerPoints: Array<Point>,
+  @DoNotStrip @Keep val recognizedLanguages: Array<RecognizedLanguage>,
+  @DoNotStrip @Keep val lines: Array<TextLine>
 ) {
   /**
    * frame and array elements compare through their own equals. Arrays must match in length and
@@ -39,12 +39,12 @@ data class TextBlock(
    * Hashes exactly the five fields equals compares. A new field must be added to both.
    */
   override fun hashCode(): Int {
-    return ArrayHashes.hashOf(arrayOf<Any?>(text, frame, cornerPoints, recognizedLanguages, lines))
+    return Arrays.hashCode(arrayOf<Any?>(text, frame, cornerPoints, recognizedLanguages, lines))
   }
 
   companion object {
     @JvmStatic
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     private fun fromCpp(
       text: String,

@@ -1,11 +1,11 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.HashCodes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("RedundantVisibilityModifier", "KotlinJniMissingFunction", "unused", "ClassName")
 @Keep
 data class TextElement
@@ -13,13 +13,13 @@ data class TextElement
  * Default constructor with all properties
  */
 constructor(
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val text: String,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val frame: Frame,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val cornerPoints: Array<Point>
 ) {
@@ -30,7 +30,7 @@ constructor(
      */
     @JvmStatic
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     @Suppress("unused")
     private fun fromCpp(
         text: String,
@@ -58,6 +58,6 @@ constructor(
   override fun hashCode(): Int {
     // Must cover exactly the fields equals compares; adding a field to one without the other
     // breaks hash-based collections.
-    return HashCodes.deepHashCode(arrayOf<Any?>(text, frame, cornerPoints))
+    return Arrays.deepHashCode(arrayOf<Any?>(text, frame, cornerPoints))
   }
 }

@@ -1,11 +1,11 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.HashCodes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("RedundantVisibilityModifier", "KotlinJniMissingFunction", "unused", "ClassName")
 @Keep
 data class TextLine
@@ -13,19 +13,19 @@ data class TextLine
  * Default constructor with all properties
  */
 constructor(
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val text: String,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val frame: Frame,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val cornerPoints: Array<Point>,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val recognizedLanguages: Array<RecognizedLanguage>,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val elements: Array<TextElement>
 ) {
@@ -36,7 +36,7 @@ constructor(
      */
     @JvmStatic
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     @Suppress("unused")
     private fun fromCpp(
         text: String,
@@ -70,6 +70,6 @@ constructor(
   override fun hashCode(): Int {
     // Keep this field list identical to the one in equals, so lines that compare equal always
     // share a hash code.
-    return HashCodes.deepHashCode(arrayOf<Any?>(text, frame, cornerPoints, recognizedLanguages, elements))
+    return Arrays.deepHashCode(arrayOf<Any?>(text, frame, cornerPoints, recognizedLanguages, elements))
   }
 }

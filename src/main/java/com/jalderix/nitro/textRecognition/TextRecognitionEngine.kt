@@ -1,18 +1,18 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * An enum which can be represented as an Int.
  */
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantSuppression", "RedundantVisibilityModifier", "ClassName",
 )
 @Keep
-enum class TextRecognitionEngine(@MarkerAnnotation @Keep val value: Int) {
+enum class TextRecognitionEngine(@DoNotStrip @Keep val value: Int) {
 
   /**
    * The Int form is value, not ordinal; keep each number unchanged when reordering.

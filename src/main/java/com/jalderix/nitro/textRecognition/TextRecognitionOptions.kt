@@ -1,11 +1,11 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.HashCodes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("RedundantVisibilityModifier", "KotlinJniMissingFunction", "unused", "ClassName")
 @Keep
 data class TextRecognitionOptions
@@ -13,13 +13,13 @@ data class TextRecognitionOptions
  * Default constructor with all properties
  */
 constructor(
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val script: String?,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val language: String?,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val engine: TextRecognitionEngine?
 ) {
@@ -30,7 +30,7 @@ constructor(
      */
     @JvmStatic
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     @Suppress("unused")
     private fun fromCpp(
         script: String?,
@@ -56,7 +56,7 @@ constructor(
   }
 
   override fun hashCode(): Int {
-    return HashCodes.deepHashCode(arrayOf<Any?>(script, language, engine))
+    return Arrays.deepHashCode(arrayOf<Any?>(script, language, engine))
   }
 
 }

@@ -1,11 +1,11 @@
 package com.jalderix.nitro.textRecognition
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
-import hashing.HashCodes
+import com.facebook.proguard.annotations.DoNotStrip
+import java.util.Arrays
 import java.util.Objects
 
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("RedundantVisibilityModifier", "KotlinJniMissingFunction", "unused", "ClassName")
 @Keep
 data class TextRecognitionResult
@@ -13,16 +13,16 @@ data class TextRecognitionResult
  * Default constructor with all properties
  */
 constructor(
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val text: String,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val blocks: Array<TextBlock>,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val width: Double,
-    @MarkerAnnotation
+    @DoNotStrip
     @Keep
     val height: Double
 ) {
@@ -33,7 +33,7 @@ constructor(
      */
     @JvmStatic
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     @Suppress("unused")
     private fun fromCpp(
         text: String,
@@ -63,7 +63,7 @@ constructor(
   override fun hashCode(): Int {
     // Must list the same fields equals compares, so results equal by content, including the blocks
     // array, hash alike.
-    return HashCodes.deepHashCode(arrayOf<Any?>(text, blocks, width, height))
+    return Arrays.deepHashCode(arrayOf<Any?>(text, blocks, width, height))
   }
 
 }

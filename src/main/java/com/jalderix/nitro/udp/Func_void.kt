@@ -1,16 +1,16 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Zero-argument callback. Being a fun interface over () -> Unit, it can be passed wherever a plain
  * lambda is expected.
  */
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 fun interface Func_void : () -> Unit {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override fun invoke(): Unit
 }

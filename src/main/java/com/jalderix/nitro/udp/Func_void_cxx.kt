@@ -1,12 +1,12 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantSuppression", "RedundantUnitReturnType",
@@ -19,14 +19,14 @@ import dalvik.annotation.optimization.FastNative
  * mHybridData creates instances.
  */
 class Func_void_cxx
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 private constructor(
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     private val mHybridData: HybridData) : Func_void {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override fun invoke() {
     return invoke_cxx()
   }

@@ -1,14 +1,14 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("ClassName")
 class Func_void_java(private val function: () -> Unit) : Func_void {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override fun invoke() {
     return function()
   }

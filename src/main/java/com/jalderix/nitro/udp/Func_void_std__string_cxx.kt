@@ -1,12 +1,12 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress(
     "KotlinJniMissingFunction", "unused",
     "RedundantSuppression", "RedundantUnitReturnType",
@@ -19,14 +19,14 @@ import dalvik.annotation.optimization.FastNative
  * creates it, with its own mHybridData.
  */
 class Func_void_std__string_cxx
-@MarkerAnnotation
+@DoNotStrip
 @Keep
 private constructor(
     @Keep
-    @MarkerAnnotation
+    @DoNotStrip
     private val mHybridData: HybridData) : Func_void_std__string {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override fun invoke(error: String) {
     return invoke_cxx(error)
   }

@@ -1,14 +1,14 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 @Suppress("ClassName")
 class Func_void_std__string_java(private val function: (error: String) -> Unit) : Func_void_std__string {
   @Keep
-  @MarkerAnnotation
+  @DoNotStrip
   override fun invoke(error: String) {
     return function(error)
   }

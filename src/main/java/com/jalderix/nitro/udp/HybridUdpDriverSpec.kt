@@ -1,18 +1,18 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 abstract class HybridUdpDriverSpec: HybridObject() {
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun createSocket(id: String): HybridUdpSocketDriverSpec
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridUdpDriverSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData

@@ -1,12 +1,12 @@
 package com.jalderix.nitro.udp
 
-import annotations.MarkerAnnotation
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 @Keep
-@MarkerAnnotation
+@DoNotStrip
 abstract class HybridUdpSocketDriverSpec: HybridObject() {
   /**
    * The four callbacks are plain Kotlin lambdas. Native code reads and replaces them only through
@@ -20,23 +20,23 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
 
   abstract var onClose: () -> Unit
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun bind(port: Double, address: String?, ipv6Only: Boolean): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun connect(port: Double, address: String): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun disconnect(): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun close()
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun send(
       data: com.jalderix.nitro.core.ArrayBuffer,
@@ -44,7 +44,7 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
       address: String?
   ): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun sendMultiple(
       data: Array<com.jalderix.nitro.core.ArrayBuffer>,
@@ -52,55 +52,55 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
       address: String?
   ): Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val id: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val localPort: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val localAddress: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val remotePort: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val remoteAddress: String
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sendQueueSize: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sendQueueCount: Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setMulticastLoopback(flag: Boolean): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setMulticastTTL(ttl: Double): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setMulticastInterface(interfaceAddress: String?): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun addMembership(multicastAddress: String, interfaceAddress: String?): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun dropMembership(multicastAddress: String, interfaceAddress: String?): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun addSourceSpecificMembership(
       sourceAddress: String,
@@ -108,7 +108,7 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
       interfaceAddress: String?
   ): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun dropSourceSpecificMembership(
       sourceAddress: String,
@@ -116,31 +116,31 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
       interfaceAddress: String?
   ): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setBroadcast(flag: Boolean): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setTTL(ttl: Double): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setSendBufferSize(size: Double): Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   abstract fun setRecvBufferSize(size: Double): Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val sendBufferSize: Double
 
-  @get:MarkerAnnotation
+  @get:DoNotStrip
   @get:Keep
   abstract val recvBufferSize: Double
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun getOnMessage_cxx(): Func_void_std__shared_ptr_ArrayBuffer__std__string_double {
@@ -151,49 +151,49 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
    * Assigning the interface directly works because it is itself a Kotlin function type; a _cxx
    * value stored here keeps calling into native code.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun setOnMessage_cxx(value: Func_void_std__shared_ptr_ArrayBuffer__std__string_double) {
     this.onMessage = value
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun getOnError_cxx(): Func_void_std__string {
     return Func_void_std__string_java(onError)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun setOnError_cxx(value: Func_void_std__string) {
     this.onError = value
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun getOnConnect_cxx(): Func_void {
     return Func_void_java(onConnect)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun setOnConnect_cxx(value: Func_void) {
     this.onConnect = value
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun getOnClose_cxx(): Func_void {
     return Func_void_java(onClose)
   }
 
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   @Suppress("unused")
   private fun setOnClose_cxx(value: Func_void) {
@@ -203,7 +203,7 @@ abstract class HybridUdpSocketDriverSpec: HybridObject() {
   /**
    * initHybrid is implemented natively and creates the native counterpart for this socket.
    */
-  @MarkerAnnotation
+  @DoNotStrip
   @Keep
   protected open class CxxPart(javaPart: HybridUdpSocketDriverSpec): HybridObject.CxxPart(javaPart) {
     protected external override fun initHybrid(): HybridData

@@ -1,4 +1,0 @@
-package functions
-
-/** The build's name for Kotlin's `() -> R`. */
-typealias ZeroArgFunction<R> = () -> R

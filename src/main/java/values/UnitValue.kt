@@ -1,4 +1,0 @@
-package values
-
-/** The build's name for Kotlin's `Unit`. */
-typealias UnitValue = Unit
