@@ -188,9 +188,9 @@ class HybridAudio : HybridAudioSpec() {
                 val inChannels = inputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                 // Options that are absent keep the input rate and channel count. Bitrate defaults
                 // to 128000 bits per second.
-                val outSampleRate = options?.sampleRate?.toInt() ?: inSampleRate
-                val outChannels = options?.channels?.toInt() ?: inChannels
-                val bitRate = options?.bitrate?.toInt() ?: 128_000
+                val outSampleRate = options.sampleRate?.toInt() ?: inSampleRate
+                val outChannels = options.channels?.toInt() ?: inChannels
+                val bitRate = options.bitrate?.toInt() ?: 128_000
                 // Output format
                 val outMime: String
                 // An .mp3 path uses the MPEG encoder only if the device lists one. Otherwise it

@@ -147,7 +147,7 @@ class HybridRenlaVan : HybridRenlaVanSpec() {
          try {
            val bytes = ByteArray(640)
            // Packs the samples back in little-endian order, the same order appendAudioData reads.
-           java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(pcmSamples)
+           ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(pcmSamples)
            // An exception from the callback is dropped so the remaining frames are still
            // processed.
            callback(ArrayBuffer.copy(bytes))

@@ -46,7 +46,7 @@ class VadAudioUtils {
                 decoder.configure(format, null, null, 0)
                 decoder.start()
                 
-                val allSamles = mutableListOf<Float>()
+                val allSamples = mutableListOf<Float>()
                 var isEOS = false
                 var outputEOS = false
                 val info = MediaCodec.BufferInfo()
@@ -80,7 +80,7 @@ class VadAudioUtils {
                             val samplesFound = info.size / 2
                             for (i in 0 until samplesFound) {
                                 val sample = outBuffer.short
-                                allSamles.add(sample.toFloat() / 32768.0f)
+                                allSamples.add(sample.toFloat() / 32768.0f)
                             }
                         }
                         if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) outputEOS = true
@@ -95,7 +95,7 @@ class VadAudioUtils {
 
                 // Peak Normalization: Scale so the loudest sample is 1.0
                 var maxAbs = 0f
-                for (s in allSamles) {
+                for (s in allSamples) {
                     val abs = Math.abs(s)
                     if (abs > maxAbs) maxAbs = abs
                 }
@@ -103,12 +103,12 @@ class VadAudioUtils {
                 // Skipped when every sample is zero, which avoids dividing by zero. For example, a
                 // peak of 0.5 doubles every sample.
                 if (maxAbs > 0.0f) {
-                    for (i in allSamles.indices) {
-                        allSamles[i] /= maxAbs
+                    for (i in allSamples.indices) {
+                        allSamples[i] /= maxAbs
                     }
                 }
                 
-                return allSamles.toFloatArray()
+                return allSamples.toFloatArray()
             } catch (e: Exception) {
                 Log.e(TAG, "Error reading audio file: $path", e)
                 return null
